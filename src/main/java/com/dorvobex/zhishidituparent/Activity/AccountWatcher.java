@@ -1,0 +1,42 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class AccountWatcher implements TextWatcher {
+    final LoginActivity activity;
+
+    AccountWatcher(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String str = s.toString();
+        // Nothing is done for empty text, so ch always has at least one element.
+        if (!"".equals(str)) {
+            // Leading or trailing whitespace is trimmed and the caret is set to the trimmed
+            // length.
+            if (str.trim().length() != str.length()) {
+                activity.loginAccountInput.setText(str.trim());
+                activity.loginAccountInput.setSelection(str.trim().length());
+            }
+            char[] ch = str.toCharArray();
+            // Only the final character is checked; a trailing Chinese character is cut off.
+            if (activity.isChinese(ch[ch.length - 1])) {
+                activity.loginAccountInput.setText(str.subSequence(0, str.length() - 1));
+                activity.loginAccountInput.setSelection(activity.loginAccountInput.getText().length());
+            }
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.bean.ContactChild;
+import com.dorvobex.zhishidituparent.bean.LoginData;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+
+/**
+ * Handles the add-child reply. The loading dialog is closed first in every case. On code 1 the
+ * child is cached under parentId and message 0 is sent.
+ */
+class AddChildCallback implements ResultListener {
+    final AddChildIdActivity activity;
+
+    AddChildCallback(AddChildIdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg) {
+        Log.e("----", "====" + msg);
+        LoadingDialogHelper.dismiss();
+        Gson gson=new Gson();
+        activity.childInfo=gson.fromJson(msg,ContactChild.class);
+        if(activity.childInfo!=null&&activity.childInfo.getCode()==1){
+            // Only the student id, login name, real name and creation date string are copied into
+            // the cached record.
+            LoginData.ChildrenInfo childrenInfo=new LoginData.ChildrenInfo(activity.childInfo.getData().getStudentId(),activity.childInfo.getData().getLoginName(),activity.childInfo.getData().getRealname(),activity.childInfo.getData().getCreateDateString());
+            activity.dataManager.saveChildInfo("ChildList",childrenInfo,activity.parentId);
+            activity.handler.sendEmptyMessage(0);
+        }else{
+            ToastUtil.showToast(activity, 0,activity.childInfo.getResultMessage());
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(activity);
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+
+class CheckPhoneNumCallback implements ResultListener {
+    final GetPasswordActivity activity;
+
+    CheckPhoneNumCallback(GetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        LoadingDialogHelper.dismiss();
+        Gson gson = new Gson();
+        ResultData res = gson.fromJson(result, ResultData.class);
+        Log.e("----", "===checkphoneNum==" + result);
+        if (res.getCode() == 0) {
+            activity.startCountdown();
+        } else {
+            activity.phoneEdit.setText("");
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, res.getResultMessage());
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(activity);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+class CountdownRunnable2 implements Runnable {
+    final RegisterActivity activity;
+
+    CountdownRunnable2(RegisterActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void run() {
+        while (activity.countdown > 0) {
+            activity.handler.sendEmptyMessage(-9);
+            if (activity.countdown <= 0) break;
+            if (activity.cancelled) break;
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            activity.countdown--;
+        }
+        activity.handler.sendEmptyMessage(-8);
+    }
+}

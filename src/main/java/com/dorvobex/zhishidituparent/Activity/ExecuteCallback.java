@@ -1,0 +1,8 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+/**
+ * Single-method hook, so it can be given as a lambda.
+ */
+public interface ExecuteCallback {
+    void execute();
+}

@@ -1,0 +1,50 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.bean.SubmitData;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+
+import java.io.FileNotFoundException;
+
+/**
+ * Handles the reply to the feedback submission. The loading dialog is dismissed on every path,
+ * whatever the result code.
+ */
+class FankuiSubmitCallback implements ResultListener {
+    final FankuiActivity activity;
+
+    FankuiSubmitCallback(FankuiActivity fankuiactivitySelected) {
+        super();
+        activity = fankuiactivitySelected;
+    }
+
+    public void onError(String result) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "数据异常！");
+    }
+
+    public void onSuccess(String result) {
+        SubmitData submitData = new Gson().fromJson(result, SubmitData.class);
+        if (submitData.getCode() == 1) {
+            LoadingDialogHelper.dismiss();
+            // Images are uploaded against the id the server returned for this feedback. Otherwise
+            // message 0 goes straight to the activity's handler.
+            if (activity.imagePaths != null && activity.imagePaths.size() > 1) {
+                try {
+                    activity.uploadImages(activity.imagePaths, submitData.getData().getId());
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                activity.handler.sendEmptyMessage(0);
+            }
+        } else {
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, submitData.getResultMessage());
+        }
+    }
+}

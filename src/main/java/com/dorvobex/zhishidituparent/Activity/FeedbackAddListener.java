@@ -1,0 +1,23 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.content.Intent;
+
+import com.dorvobex.zhishidituparent.adapter.OnMoreClickListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.core.UiUtils;
+
+class FeedbackAddListener implements OnMoreClickListener {
+    final FanKuiContentActivity activity;
+    FeedbackAddListener(FanKuiContentActivity a) { activity = a; }
+    @Override
+    public void onMoreClick() {
+        if (UiUtils.isNetworkAvailable(activity)) {
+            Intent intent = new Intent(activity, FankuiActivity.class);
+            intent.putExtra("userId", activity.userId);
+            intent.putExtra("suggestId", activity.suggestId);
+            activity.startActivityForResult(intent, 10);
+        } else {
+            ToastUtil.showNoNetwork(activity);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorvobex.zhishidituparent.adapter.OnPhotoClickListener;
+
+class FeedbackDeleteListener implements OnPhotoClickListener {
+    final FankuiActivity activity;
+    FeedbackDeleteListener(FankuiActivity a) { activity = a; }
+    @Override
+    public void onPhotoClick(View view, int position) {
+        Toast.makeText(activity, "删除", Toast.LENGTH_SHORT).show();
+        activity.imagePaths.remove(position);
+        activity.imageAdapter.setImages(activity.imagePaths);
+        activity.imageAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Handles one image upload reply. The list and suggestId are kept so the next image can be sent
+ * against the same feedback.
+ */
+class ImageUploadCallback implements ResultListener {
+    final FankuiActivity activity;
+    final List list;
+    final String suggestId;
+
+    ImageUploadCallback(FankuiActivity fankuiactivitySelected, List list, String suggestId) {
+        super();
+        activity = fankuiactivitySelected;
+        this.list = list;
+        this.suggestId = suggestId;
+    }
+
+    public void onError(String result) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showErrorToast(activity);
+    }
+
+    public void onSuccess(String result) {
+        ResultData imageUploadData = new Gson().fromJson(result, ResultData.class);
+        if (imageUploadData.getCode() == 1) {
+            activity.selectedCount = 1 + activity.selectedCount;
+            // Uploads run one after another: each successful reply starts the next while
+            // uploadIndex is below the list size.
+            if (activity.uploadIndex < list.size()) {
+                activity.uploadNext(list, suggestId);
+            }
+        } else {
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "上传图片失败！");
+        }
+        // This check runs after every reply. Message 0 is sent when the count reaches the list
+        // size, e.g. on the third success for three images.
+        if (activity.selectedCount == list.size()) {
+            LoadingDialogHelper.dismiss();
+            activity.handler.sendEmptyMessage(0);
+        }
+    }
+}

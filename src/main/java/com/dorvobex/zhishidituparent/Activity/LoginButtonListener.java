@@ -1,0 +1,22 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.view.View;
+
+import com.dorvobex.zhishidituparent.core.DebouncedClickListener;
+
+/**
+ * Debounced login button. The base hook runs first, then loginCloudUser.
+ */
+class LoginButtonListener extends DebouncedClickListener {
+    final LoginActivity activity;
+
+    LoginButtonListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onValidClick(View view) {
+        super.onValidClick(view);
+        activity.loginCloudUser();
+    }
+}

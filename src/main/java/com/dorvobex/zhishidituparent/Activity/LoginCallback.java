@@ -1,0 +1,69 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.Application.LauncherApplication;
+import com.dorvobex.zhishidituparent.bean.LoginData;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+
+import java.util.List;
+
+class LoginCallback implements ResultListener {
+    final LoginActivity activity;
+
+    LoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        Gson gson = new Gson();
+        Log.e("====", "-----" + result);
+        String results = result;
+
+        LoginData res = gson.fromJson(results, LoginData.class);
+        Message message = new Message();
+        if (res == null || res.getCode() != 1) {
+            LoadingDialogHelper.dismiss();
+            if (res != null) {
+                ToastUtil.showToast(LauncherApplication.getInstance(), Toast.LENGTH_SHORT, res.getResultMessage());
+            } else {
+                ToastUtil.showDataError(LauncherApplication.getInstance());
+            }
+            if ((res != null) && res.getResultMessage().contains("用户名不存在")) {
+                activity.pendingTab = 1;
+            } else {
+                activity.pendingTab = 0;
+            }
+        } else {
+            activity.pendingTab = 0;
+            activity.loggedParent = res.getData().getParentInfo();
+            activity.loggedParent.setPassword(activity.password);
+            activity.parentDao.saveParent(activity.loggedParent);
+            List<LoginData.ChildrenInfo> childrenInfo = res.getData().getChildrenInfo();
+            //存放孩子信息
+            if (childrenInfo != null) {
+                if (childrenInfo.size() > 0) {
+                    for (int i = 0; i < childrenInfo.size(); i++) {
+                        activity.parentDao.saveChild("ChildList", childrenInfo.get(i),
+                                activity.loggedParent.getParentId());
+                    }
+                }
+            }
+            activity.handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        Log.e("------", "---error---" + error);
+        activity.pendingTab = 0;
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(LauncherApplication.getInstance());
+    }
+}

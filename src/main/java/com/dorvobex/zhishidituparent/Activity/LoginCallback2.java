@@ -1,0 +1,54 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.Application.LauncherApplication;
+import com.dorvobex.zhishidituparent.bean.LoginData;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+
+import java.util.List;
+
+/**
+ * Handles the login reply. On code 1 it caches the parent and its children, then signals the
+ * activity. Otherwise it closes the loading dialog and shows the server message.
+ */
+class LoginCallback2 implements ResultListener {
+    final LoginActivity activity;
+
+    LoginCallback2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg) {
+        LoginData loginData=new Gson().fromJson(msg,LoginData.class);
+        if(loginData.getCode()==1){
+            activity.loggedParent=loginData.getData().getParentInfo();
+            // The password is blanked before the parent record is stored, so the cache never holds
+            // it.
+            activity.loggedParent.setPassword("");
+            activity.parentDao.saveParentInfo(activity.loggedParent);
+            List<LoginData.ChildrenInfo> list=loginData.getData().getChildrenInfo();
+            // Null children are skipped. An empty or missing list still completes the login.
+            if(list!=null&&list.size()>0){
+                for (int i = 0; i < list.size(); i++) {
+                    if(list.get(i)!=null){
+                        activity.parentDao.saveChildInfo("ChildList", list.get(i),activity.loggedParent.getParentId());//缓存孩子数据
+                    }
+                }
+            }
+            // Message 4 is sent only after every child has been saved.
+            activity.handler.sendEmptyMessage(4);
+        }else{
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(LauncherApplication.getInstance(), 0,loginData.getResultMessage());
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(LauncherApplication.getInstance());
+    }
+}

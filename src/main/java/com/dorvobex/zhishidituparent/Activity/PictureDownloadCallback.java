@@ -1,0 +1,47 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.bean.LocationURLResult;
+import com.dorvobex.zhishidituparent.core.AppConfig;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+
+/**
+ * Stores the image download address from the server in preferences under FEEDBACK_YUN_URL.
+ */
+class PictureDownloadCallback implements ResultListener {
+    final FankuiListActivity activity;
+
+    PictureDownloadCallback(FankuiListActivity fankuilistactivitySelected) {
+        super();
+        activity = fankuilistactivitySelected;
+    }
+
+    /**
+     * An error only shows a toast and leaves any stored address as it was.
+     */
+    public void onError(String result) {
+        ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "数据异常！");
+    }
+
+    public void onSuccess(String result) {
+        Log.e("-----", (new StringBuilder("---suc-----")).append(result).toString());
+        // An empty body is ignored silently, with no toast and no change to the stored address.
+        if (!TextUtils.isEmpty(result)) {
+            LocationURLResult urlResult = (LocationURLResult) (new Gson()).fromJson(result, LocationURLResult.class);
+            Log.e("--------", (new StringBuilder("-------博山图片下载地址-----")).append(urlResult.getData()).toString());
+            if (urlResult.getCode() == 1) {
+                activity.editor.putString(AppConfig.FEEDBACK_YUN_URL, urlResult.getData());
+                // commit() writes synchronously, so the address is saved before this method
+                // returns.
+                activity.editor.commit();
+            } else {
+                ToastUtil.showToast(activity, Toast.LENGTH_SHORT, urlResult.getResultMessage());
+            }
+        }
+    }
+}

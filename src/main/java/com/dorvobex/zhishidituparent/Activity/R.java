@@ -1,0 +1,4 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+public final class R {
+}

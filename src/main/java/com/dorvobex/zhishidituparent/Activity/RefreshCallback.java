@@ -1,0 +1,10 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+/**
+ * Has one method only, so a lambda can implement refresh.
+ */
+public interface RefreshCallback {
+
+    void refresh();
+
+}

@@ -1,0 +1,41 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorvobex.zhishidituparent.core.Validator;
+
+class RegisterPasswordWatcher implements TextWatcher {
+    final RegisterActivity activity;
+
+    RegisterPasswordWatcher(RegisterActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.updateRegisterButton();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String content = s.toString();
+        if (!"".equals(content)) {
+            if (content.trim().length() != content.length()) {
+                activity.codeEdit.setText(content.trim());
+                activity.codeEdit.setSelection(content.trim().length());
+            }
+            char[] temp = content.toCharArray();
+            char mid = temp[temp.length - 1];
+            if (Validator.isChinese(mid)) {
+                activity.codeEdit.setText(content.subSequence(0, content.length() - 1));
+                Editable editable = activity.codeEdit.getText();
+                int len = editable.length();
+                activity.codeEdit.setSelection(len);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+
+class RelationUpdateCallback implements ResultListener {
+    final JiaZhangShenFenActivity activity;
+
+    RelationUpdateCallback(JiaZhangShenFenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        Gson gson = new Gson();
+        ResultData res = gson.fromJson(result, ResultData.class);
+        LoadingDialogHelper.dismiss();
+        if (res.getCode() == 1) {
+            activity.handler.sendEmptyMessage(0);
+        } else {
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, res.getResultMessage());
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(activity);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.view.View;
+
+import com.dorvobex.zhishidituparent.core.DebouncedClickListener;
+
+class SheZhiItemClickListener extends DebouncedClickListener {
+    final SheZhiActivity activity;
+    SheZhiItemClickListener(SheZhiActivity a) { activity = a; }
+    @Override
+    public void onValidClick(View view) {
+        super.onValidClick(view);
+        activity.checkUpdate();
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.os.Message;
+
+import cn.smssdk.EventHandler;
+
+class SmsEventHandler extends EventHandler {
+    final GetPasswordActivity activity;
+
+    SmsEventHandler(GetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterEvent(int event, int result, Object data) {
+
+        Message m = new Message();
+        m.arg1 = event;
+        m.arg2 = result;
+        m.obj = data;
+        activity.handler.sendMessage(m);
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+
+class UpdatePasswordCallback implements ResultListener {
+    final UpdatePasswordActivity activity;
+
+    UpdatePasswordCallback(UpdatePasswordActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        Gson gson = new Gson();
+        Log.e("-----", "--1----" + result);
+        ResultData mResultData = gson.fromJson(result, ResultData.class);
+        Log.e("-----", "------" + result);
+        if (mResultData.getCode() == 1) {
+            activity.handler.sendEmptyMessage(0);
+        } else {
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(activity, 0, mResultData.getResultMessage());
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorvobex.zhishidituparent.Activity;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+
+class VerifyCodeCallback implements ResultListener {
+    final RegisterActivity activity;
+    VerifyCodeCallback(RegisterActivity a) { activity = a; }
+    @Override
+    public void onSuccess(String result) {
+        LoadingDialogHelper.dismiss();
+        Gson gson = new Gson();
+        Log.e("-----", "===checknum===" + result);
+        ResultData mResultData = gson.fromJson(result, ResultData.class);
+        if (mResultData.getCode() == 1) {
+            activity.sendVerifyCode();
+        } else {
+            activity.phoneEdit.setText("");
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(activity, 0, mResultData.getResultMessage());
+        }
+    }
+    @Override
+    public void onError(String msg) {
+        LoadingDialogHelper.dismiss();
+        ToastUtil.showDataError(activity);
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorvobex.zhishidituparent.Fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+class AbilityPagerAdapter extends android.support.v4.app.t {
+	
+	final XueKeFragment outer;
+	android.support.v4.app.l fragmentManager;
+	
+	public AbilityPagerAdapter(XueKeFragment outer,android.support.v4.app.l fm) {
+		super(fm);
+		this.outer = outer;
+		fragmentManager = fm;
+	}
+
+	// 返回-2，使数据变化时页面重建
+	@Override
+    public int a(Object object) {
+        return -2;
+    }
+	
+	@Override
+	public Fragment a(int position) {
+		//初始化参数，传递当前科目的能力数据
+		Fragment fragment = new AbilityReportFragment();
+		Bundle data = new Bundle();
+		// Builds parallel arrays with one name and one percentage per ability, in learnInfo order.
+		String[] str = new String[outer.abilityList.get(position).getLearnInfo().size()];
+		int[] i = new int[outer.abilityList.get(position).getLearnInfo().size()];
+		for (int j = 0; j < outer.abilityList.get(position).getLearnInfo().size(); j++) {
+			str[j] = outer.abilityList.get(position).getLearnInfo().get(j).getAbilityName();
+			// Multiplying before dividing keeps precision, and the result truncates: 7 of 10 gives
+			// 70, 2 of 3 gives 66. A zero total throws ArithmeticException.
+			i[j] = outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityRightQuestionNum() * 100
+					/ outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityTotalQuestionNum();
+		}
+		data.putStringArray("abilityName", str);
+		data.putIntArray("abilityAccuracy", i);
+		fragment.g(data);
+		return fragment;
+	}
+
+	@Override
+	public int b() {
+		return outer.abilityList.size();
+	}
+
+}

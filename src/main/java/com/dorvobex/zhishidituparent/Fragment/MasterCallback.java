@@ -1,0 +1,48 @@
+package com.dorvobex.zhishidituparent.Fragment;
+
+import android.widget.Toast;
+
+import com.dorvobex.zhishidituparent.bean.MasterInfo;
+import com.dorvobex.zhishidituparent.bean.ReturnResult;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+
+/**
+ * On code 1, stores the raw response with the outer childId plus this request's childId, gradeId
+ * and versionId.
+ */
+class MasterCallback implements ResultListener{
+	
+	final SubjectMapFragment outer;
+	final String childId;
+	final String gradeId;
+	final String versionId;
+	
+	MasterCallback(SubjectMapFragment outer, String childId, String gradeId, String versionId) {
+		this.outer = outer;
+		this.childId = childId;
+		this.gradeId = gradeId;
+		this.versionId = versionId;
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		ReturnResult<MasterInfo> responseResult = GsonUtil.fromJson(result,MasterInfo.class);
+		if (responseResult.getCode() == 1) {
+			outer.productCache.saveSubjectInfo(outer.childId,childId,gradeId,versionId, result);
+			outer.updateProgress((MasterInfo) responseResult.getData());
+		} else {
+			ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
+		}
+		// The dialog is dismissed on success, failure code and error alike.
+		LoadingDialogHelper.dismiss();
+	}
+
+	@Override
+	public void onError(String errorMsg) {
+		ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, errorMsg);
+		LoadingDialogHelper.dismiss();
+	}	
+}

@@ -1,0 +1,26 @@
+package com.dorvobex.zhishidituparent.Fragment;
+
+import android.text.TextUtils;
+
+import com.dorvobex.zhishidituparent.Activity.ExecuteCallback;
+import com.dorvobex.zhishidituparent.core.UiUtils;
+
+class RefreshCallback implements ExecuteCallback{
+	
+	final XueKeFragment outer;
+	
+	RefreshCallback(XueKeFragment outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void execute() {
+		if (!TextUtils.isEmpty(outer.childId)) {
+			 if (UiUtils.isNetworkAvailable(outer.h())) {
+				 outer.loadFromNetwork();
+			} else {
+				outer.loadFromCache();
+			}
+		 }
+	}
+}

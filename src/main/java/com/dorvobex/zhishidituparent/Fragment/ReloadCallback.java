@@ -1,0 +1,27 @@
+package com.dorvobex.zhishidituparent.Fragment;
+
+import android.text.TextUtils;
+
+import com.dorvobex.zhishidituparent.Activity.FinishCallback;
+import com.dorvobex.zhishidituparent.core.UiUtils;
+
+class ReloadCallback implements FinishCallback {
+	final SubjectMapFragment fragment;
+
+	ReloadCallback(SubjectMapFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void finish() {
+		// Mode 1 reloads the product list but keeps the current subject where handleProductResult
+		// allows it. Offline it reads the cache without checking childId.
+		if (UiUtils.isNetworkAvailable(fragment.getActivity())) {
+			if (!TextUtils.isEmpty(fragment.childId)) {
+				fragment.fetchProductList(1);
+			}
+		} else {
+			fragment.loadProductsFromCache(1);
+		}
+	}
+}

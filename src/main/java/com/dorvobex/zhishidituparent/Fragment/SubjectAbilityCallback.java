@@ -1,0 +1,55 @@
+package com.dorvobex.zhishidituparent.Fragment;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dorvobex.zhishidituparent.bean.ReturnResult;
+import com.dorvobex.zhishidituparent.bean.SubjectAbilityInfo;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
+import com.dorvobex.zhishidituparent.core.ResultListener;
+import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+
+import java.util.List;
+
+class SubjectAbilityCallback implements ResultListener {
+	
+	final XueKeFragment outer;
+	
+	SubjectAbilityCallback(XueKeFragment outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		ReturnResult<List<SubjectAbilityInfo>> returnResult = GsonUtil.fromJsonList(result, SubjectAbilityInfo.class);
+		Log.e("-----", "---baogao---"+outer.childId +"    "+result);
+		if (returnResult.getCode() == 1) {
+			// Empty data with code 1 shows the message but still goes on to store and apply the
+			// result.
+			if (returnResult.getData().size() == 0) {
+				ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, returnResult.getResultMessage());
+			} 
+				
+			//防止重复加载
+			if (!outer.lastResponse.equals(result)) {
+				outer.lastResponse = result;
+				outer.cacheManager.saveReportJson(outer.childId, result);
+				outer.onDataLoaded(returnResult);
+			}
+			
+		} else {
+			ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, returnResult.getResultMessage());
+		}
+		// The dialog is dismissed on every success path.
+		LoadingDialogHelper.dismiss();
+	}
+
+	@Override
+	public void onError(String errorMsg) {
+		ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, errorMsg);
+		LoadingDialogHelper.dismiss();
+	}
+	
+	
+}

@@ -1,0 +1,22 @@
+package com.dorvobex.zhishidituparent.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on the More button to the adapter's moreListener, which must be set before the
+ * tap.
+ */
+class MoreClickListener implements View.OnClickListener {
+
+	final FeedbackInfoAdapter adapter;
+
+	MoreClickListener(FeedbackInfoAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.moreListener.onMoreClick();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.dorvobex.zhishidituparent.adapter;
+
+import android.view.View;
+
+/**
+ * Called for taps on a real photo cell. Position indexes the paths list.
+ */
+public interface OnPhotoClickListener {
+
+	public void onPhotoClick(View v, int position);
+}

@@ -1,0 +1,22 @@
+package com.dorvobex.zhishidituparent.core;
+
+//返回结果-错误
+ class ErrorRunnable implements Runnable {
+    final ResultListener listener;
+    final String message;
+    final HttpManager manager;
+
+    ErrorRunnable(HttpManager httpManager, ResultListener listener1, String message1) {
+        manager = httpManager;
+        listener = listener1;
+        message = message1;
+    }
+
+    @Override
+    public void run() {
+        if (listener != null) {
+            listener.onError(message);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvobex.zhishidituparent.core;
+
+import org.xutils.common.Callback;
+
+//http类-自定义回调函数(post类)
+ class PostCallback implements Callback.CommonCallback<String> {
+
+    //请求回调监听
+    final ResultListener listener;
+     final HttpManager manager;
+    PostCallback(HttpManager httpManager,ResultListener listener) {
+        manager = httpManager;
+        this.listener = listener;
+    }
+    public void handleResponse(String url) {
+        manager.deliverSuccess(url, listener);
+    }
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+        //请求失败
+        manager.deliverError(ex.getMessage(), listener);
+    }
+
+    @Override
+    public void onSuccess(String url) {
+        this.handleResponse(url);
+    }
+
+    @Override
+    public void onCancelled(Callback.CancelledException cex) {
+    }
+
+    @Override
+    public void onFinished() {
+    }
+
+}
