@@ -23,14 +23,14 @@ class AccountWatcher implements TextWatcher {
             // Leading or trailing whitespace is trimmed and the caret is set to the trimmed
             // length.
             if (str.trim().length() != str.length()) {
-                activity.loginAccountInput.setText(str.trim());
-                activity.loginAccountInput.setSelection(str.trim().length());
+                activity.registerAccountInput.setText(str.trim());
+                activity.registerAccountInput.setSelection(str.trim().length());
             }
             char[] ch = str.toCharArray();
             // Only the final character is checked; a trailing Chinese character is cut off.
-            if (activity.isChinese(ch[ch.length - 1])) {
-                activity.loginAccountInput.setText(str.subSequence(0, str.length() - 1));
-                activity.loginAccountInput.setSelection(activity.loginAccountInput.getText().length());
+            if (activity.isChineseChar(ch[ch.length - 1])) {
+                activity.registerAccountInput.setText(str.subSequence(0, str.length() - 1));
+                activity.registerAccountInput.setSelection(activity.registerAccountInput.getText().length());
             }
         }
     }

@@ -30,7 +30,7 @@ class AddChildCallback implements ResultListener {
             // Only the student id, login name, real name and creation date string are copied into
             // the cached record.
             LoginData.ChildrenInfo childrenInfo=new LoginData.ChildrenInfo(activity.childInfo.getData().getStudentId(),activity.childInfo.getData().getLoginName(),activity.childInfo.getData().getRealname(),activity.childInfo.getData().getCreateDateString());
-            activity.dataManager.saveChildInfo("ChildList",childrenInfo,activity.parentId);
+            activity.dataManager.saveChildContact("ChildList",childrenInfo,activity.parentId);
             activity.handler.sendEmptyMessage(0);
         }else{
             ToastUtil.showToast(activity, 0,activity.childInfo.getResultMessage());

@@ -59,7 +59,7 @@ public class AddChildIdActivity extends BaseActivity implements View.OnClickList
     Handler handler = new AddChildIdHandler(this);
 
     // 中文判断
-    private boolean isChineseChar(char c) {
+    boolean isChineseChar(char c) {
         Character.UnicodeBlock ub = UnicodeBlock.of(c);
         if (ub == UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
                 || ub == UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS

@@ -26,7 +26,7 @@ class ChildItemClickListener implements AdapterView.OnItemClickListener {
             ((Child) activity.childList.get(i)).setIschoose(0);
         }
         ((Child) activity.childList.get(position)).setIschoose(1);
-        activity.childAdapter.setChildList(activity.childList);
+        activity.childAdapter.setChildren(activity.childList);
         activity.childAdapter.notifyDataSetChanged();
         activity.childListLayout.setVisibility(View.GONE);
         // The stored childId is trimmed, while currentChildId below keeps the untrimmed value.

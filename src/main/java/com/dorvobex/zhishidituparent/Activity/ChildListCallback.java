@@ -37,7 +37,7 @@ class ChildListCallback implements ResultListener {
                         if (child.getData().get(i).isResult()) {
                             LoginData.ChildrenInfo childInfo = new LoginData.ChildrenInfo(child.getData().get(i).getUserId(),
                                     child.getData().get(i).getExternalCasUserId(), "", "");
-                            activity.parentDao.saveChild("ChildList", childInfo, activity.savedField);
+                            activity.parentDao.saveChildContact("ChildList", childInfo, activity.savedField);
                         }
                     }
                     LoadingDialogHelper.dismiss();

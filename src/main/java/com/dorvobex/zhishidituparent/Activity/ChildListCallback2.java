@@ -27,9 +27,9 @@ class ChildListCallback2 implements ResultListener {
         if (listData.getCode() == 1) {
             List<LoginData.ChildrenInfo> list = listData.getData().getChildrenInfo();
             if (list != null && list.size() > 0) {
-                activity.database.deleteChildren(activity.parentId);
+                activity.database.deleteChildrenByParent(activity.parentId);
                 for (int i = 0; i < list.size(); i++) {
-                    activity.database.saveChildInfo("ChildList", list.get(i), listData.getData().getParentInfo().getParentId());//缓存孩子数据
+                    activity.database.saveChildContact("ChildList", list.get(i), listData.getData().getParentInfo().getParentId());//缓存孩子数据
                 }
             }
             activity.reloadChildList();

@@ -31,10 +31,11 @@ class CloudLoginCallback extends HttpCallback {
                 activity.prefsEditor.putInt(AppConfig.PREF_USER_ID, 1);
                 activity.prefsEditor.commit();
                 activity.savedField = cloudResult.getId();
-                // The stored parent has an empty password and type "3". Its id is the cloud id,
+                // The stored parent has the typed password and type "3". Its id is the cloud id,
                 // which is also kept in savedField.
                 activity.loggedParent = new LoginData.ParentInfo(cloudResult.getId(), "", activity.account, "3");
-                activity.parentDao.saveParentInfo(activity.loggedParent);
+                activity.loggedParent.setPassword(activity.password);
+                activity.parentDao.saveParent(activity.loggedParent);
                 activity.fetchAppInfo(activity.account);
             } else {
                 // Any other user type ends the flow here, with the loading dialog closed.

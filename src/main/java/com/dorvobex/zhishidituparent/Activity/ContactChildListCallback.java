@@ -28,9 +28,9 @@ class ContactChildListCallback implements ResultListener {
         if (activity.childListData.getCode() == 1) {
             List<ChildrenInfo> children = activity.childListData.getData().getChildrenInfo();
             if (children != null && children.size() > 0) {
-                activity.dataManager.deleteChildren(activity.parentId);
+                activity.dataManager.deleteChildrenByParent(activity.parentId);
                 for (int i = 0; i < children.size(); i++) {
-                    activity.dataManager.saveChild("ChildList", children.get(i),
+                    activity.dataManager.saveChildContact("ChildList", children.get(i),
                             activity.childListData.getData().getParentInfo().getParentId());
                 }
             }

@@ -18,7 +18,7 @@ class ContactChildUnbindHandler extends Handler {
         switch (msg.what) {
             case 0:
                 Toast.makeText(activity, "解除绑定成功！", Toast.LENGTH_SHORT).show();
-                activity.dataManager.unbindChild(activity.parentId, activity.selectedChildId);
+                activity.dataManager.deleteChildContact(activity.parentId, activity.selectedChildId);
                 activity.children = activity.dataManager.queryChildren("ChildList", activity.parentId);
                 activity.childAdapter = new ChildAdapter(activity, activity.children);
                 activity.listView.setAdapter(activity.childAdapter);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorvobex.zhishidituparent.bean.FeedBackListData$Feedback;
+import com.dorvobex.zhishidituparent.bean.FeedBackListData;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ class FankuiListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(activity, FanKuiContentActivity.class);
         intent.putExtra("userId", activity.userId);
-        intent.putExtra("suggestId", ((FeedBackListData$Feedback) activity.feedbackList.get(position)).getId());
+        intent.putExtra("suggestId", ((FeedBackListData.Feedback) activity.feedbackList.get(position)).getId());
         intent.putExtra("Feedback", (Serializable) activity.feedbackList.get(position));
         // Request code 10 identifies this launch when its result comes back.
         activity.startActivityForResult(intent, 10);

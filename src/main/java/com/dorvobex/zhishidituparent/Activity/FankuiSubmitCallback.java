@@ -35,7 +35,7 @@ class FankuiSubmitCallback implements ResultListener {
             // message 0 goes straight to the activity's handler.
             if (activity.imagePaths != null && activity.imagePaths.size() > 1) {
                 try {
-                    activity.uploadImages(activity.imagePaths, submitData.getData().getId());
+                    activity.uploadImages(activity.imagePaths.subList(0, activity.imagePaths.size() - 1), submitData.getData().getId());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }

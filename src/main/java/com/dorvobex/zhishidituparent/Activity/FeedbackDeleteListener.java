@@ -12,7 +12,7 @@ class FeedbackDeleteListener implements OnPhotoClickListener {
     public void onPhotoClick(View view, int position) {
         Toast.makeText(activity, "删除", Toast.LENGTH_SHORT).show();
         activity.imagePaths.remove(position);
-        activity.imageAdapter.setImages(activity.imagePaths);
+        activity.imageAdapter.setPaths(activity.imagePaths);
         activity.imageAdapter.notifyDataSetChanged();
     }
 }

@@ -23,8 +23,8 @@ class FeedbackListCallback implements ResultListener {
         if (data.getCode() == 1) {
             List<FeedBackInfo> info = data.getData();
             if (info != null && info.size() > 0) {
-                activity.dataManager.saveFeedbacks(activity.userId, activity.suggestId, info);
-                List<FeedBackInfo> feedbacks = activity.dataManager.queryFeedbacks(activity.userId, activity.suggestId);
+                activity.dataManager.saveSuggestDetails(activity.userId, activity.suggestId, info);
+                List<FeedBackInfo> feedbacks = activity.dataManager.querySuggestDetails(activity.userId, activity.suggestId);
                 activity.feedbackAdapter.setFeedbacks(feedbacks);
                 activity.feedbackAdapter.notifyDataSetChanged();
             }

@@ -18,7 +18,7 @@ class FeedbackListCallback2 implements ResultListener {
 
     public void onError(String result) {
         LoadingDialogHelper.dismiss();
-        ToastUtil.showErrorToast(activity);
+        ToastUtil.showDataError(activity);
     }
 
     public void onSuccess(String result) {
@@ -29,9 +29,9 @@ class FeedbackListCallback2 implements ResultListener {
         // A null parse result, as Gson gives for an empty body, shows nothing. On success the list
         // is cached for this user before the adapter gets it.
         if (listData != null && listData.getCode() == 1) {
-            activity.dbHelper.saveFeedbacks(activity.userId, listData.getData());
+            activity.dbHelper.saveSuggests(activity.userId, listData.getData());
             activity.feedbackList = listData.getData();
-            activity.adapter.setList(activity.feedbackList);
+            activity.adapter.setFeedbacks(activity.feedbackList);
             activity.adapter.notifyDataSetChanged();
         } else if (listData != null) {
             ToastUtil.showToast(activity, Toast.LENGTH_SHORT, listData.getResultMessage());

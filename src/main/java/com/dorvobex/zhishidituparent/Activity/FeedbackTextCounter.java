@@ -16,6 +16,6 @@ class FeedbackTextCounter implements TextWatcher {
     }
     @Override
     public void afterTextChanged(Editable s) {
-        activity.countView.setText((200 - activity.textBeforeChange.length()) + "");
+        activity.countView.setText((200 - s.length()) + "");
     }
 }

@@ -26,8 +26,7 @@ class GetPasswordHandler extends Handler {
 
     public void handleMessage(Message msg) {
         if (msg.what == -9) {
-            // Shows the current count and then decrements it, so the next tick displays one less.
-            activity.getCodeButton.setText("重新发送(" + activity.countdown-- + ")");
+            activity.getCodeButton.setText("重新发送(" + activity.countdown + ")");
         } else if (msg.what == -8) {
             // -8 ends the countdown and makes the button usable again.
             activity.getCodeButton.setClickable(true);

@@ -28,7 +28,7 @@ class ImageUploadCallback implements ResultListener {
 
     public void onError(String result) {
         LoadingDialogHelper.dismiss();
-        ToastUtil.showErrorToast(activity);
+        ToastUtil.showDataError(activity);
     }
 
     public void onSuccess(String result) {

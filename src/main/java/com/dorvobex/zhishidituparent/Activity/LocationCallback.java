@@ -14,7 +14,7 @@ import org.xutils.common.Callback;
  * xUtils callback for the location lookup. The first entry's bus tenant is stored and passed to
  * fetchLocationInfo.
  */
-class LocationCallback implements Callback.CommonCallback {
+class LocationCallback implements Callback.CommonCallback<String> {
     final LoginActivity activity;
 
     LocationCallback(LoginActivity activity) {
@@ -51,9 +51,8 @@ class LocationCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        // The result is cast to String, so the request has to deliver a String.
-        handleLocationResult((String) result);
+    public void onSuccess(String result) {
+        handleLocationResult(result);
     }
 
     @Override

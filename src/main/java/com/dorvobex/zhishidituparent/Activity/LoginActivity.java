@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 
 	EditText loginAccountInput,//登录账号
 			loginPasswordInput;//登录密码
-	private EditText registerAccountInput, registerPasswordInput;
+	EditText registerAccountInput, registerPasswordInput;
 
 	private TextView loginTabText, registerTabText;//选项卡
 
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         HttpManager.getInstance().postRequest(ApiUrls.thirdPartyLoginUrl, map, new LoginCallback2(this));
     }
 
-    private boolean isChineseChar(char c) {
+    boolean isChineseChar(char c) {
 	    Character.UnicodeBlock ub = Character.UnicodeBlock.of(c);
 	    if(ub == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS // 中日韩统一表意文字
 	            || ub == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS//中日韩兼容表意文字

@@ -50,7 +50,7 @@ class LoginCallback implements ResultListener {
             if (childrenInfo != null) {
                 if (childrenInfo.size() > 0) {
                     for (int i = 0; i < childrenInfo.size(); i++) {
-                        activity.parentDao.saveChild("ChildList", childrenInfo.get(i),
+                        activity.parentDao.saveChildContact("ChildList", childrenInfo.get(i),
                                 activity.loggedParent.getParentId());
                     }
                 }

@@ -28,13 +28,13 @@ class LoginCallback2 implements ResultListener {
             // The password is blanked before the parent record is stored, so the cache never holds
             // it.
             activity.loggedParent.setPassword("");
-            activity.parentDao.saveParentInfo(activity.loggedParent);
+            activity.parentDao.saveParent(activity.loggedParent);
             List<LoginData.ChildrenInfo> list=loginData.getData().getChildrenInfo();
             // Null children are skipped. An empty or missing list still completes the login.
             if(list!=null&&list.size()>0){
                 for (int i = 0; i < list.size(); i++) {
                     if(list.get(i)!=null){
-                        activity.parentDao.saveChildInfo("ChildList", list.get(i),activity.loggedParent.getParentId());//缓存孩子数据
+                        activity.parentDao.saveChildContact("ChildList", list.get(i),activity.loggedParent.getParentId());//缓存孩子数据
                     }
                 }
             }

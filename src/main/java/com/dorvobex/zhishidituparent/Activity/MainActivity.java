@@ -65,6 +65,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	int unreadState = 0;
 	int selectedPosition;
 	int lastPosition;
+	int pendingTab, rememberedTab;
 
 	private Fragment currentFragment = null;
 	private HomeFragment homeFragment;
@@ -112,7 +113,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	DatabaseHelper database;
 
-	private void openFile(File file) {
+	void openFile(File file) {
 		Intent intent = new Intent();
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setAction(Intent.ACTION_VIEW);
@@ -425,9 +426,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			hideChildList();
 
 			// The fragment's listener only fires if the fragment and its listener both exist and
-			// its n() returns false.
+			// its isVisible() returns false.
 			if (homeFragment != null && listenerA != null) {
-				if (!homeFragment.n()) {
+				if (!homeFragment.isVisible()) {
 					listenerA.refresh();
 				}
 			}
@@ -439,7 +440,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			hideChildList();
 
 			if (secondFragment != null && listenerB != null) {
-				if (!secondFragment.n()) {
+				if (!secondFragment.isVisible()) {
 					listenerB.confirm();
 				}
 			}
@@ -451,7 +452,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			hideChildList();
 
 			if (fourthFragment != null && listenerC != null) {
-				if (!fourthFragment.n()) {
+				if (!fourthFragment.isVisible()) {
 					listenerC.finish();
 				}
 			}
@@ -463,7 +464,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			hideChildList();
 
 			if (thirdFragment != null && listenerD != null) {
-				if (!thirdFragment.n()) {
+				if (!thirdFragment.isVisible()) {
 					listenerD.execute();
 				}
 			}
@@ -475,7 +476,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			hideChildList();
 
 			if (fifthFragment != null && listenerE != null) {
-				if (!fifthFragment.n()) {
+				if (!fifthFragment.isVisible()) {
 					listenerE.dismiss();
 				}
 			}
@@ -495,7 +496,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 			break;
 		case R.id.iv_switch_arrow:
-			childDialog = UiUtils.showShareDialog(this,
+			updateDialog = UiUtils.showShareDialog(this,
 					new ShareDialogListener(this));
 			break;
 		case R.id.child_list_overlay:
@@ -590,7 +591,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			currentChildId = "";
 			currentChildName.setText("当前无关联学生帐号");
 			if (preferences.getInt(AppConfig.PREF_LOGIN_FLAG, 0) == 0) {
-				updateDialog = UiUtils.showActionDialog(this,
+				childDialog = UiUtils.showActionDialog(this,
 						new ShareDialogListener(this));
 			}
 		}

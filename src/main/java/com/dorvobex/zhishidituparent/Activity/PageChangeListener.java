@@ -1,8 +1,8 @@
 package com.dorvobex.zhishidituparent.Activity;
 
-import android.support.v4.view.cb;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements cb {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final IndexViewPagerActivity activity;
 
     PageChangeListener(IndexViewPagerActivity activity) {
@@ -10,17 +10,17 @@ class PageChangeListener implements cb {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         activity.currentPage = arg0;//保存当前的页面
 
         for (int i = 0; i < activity.guideImages.length + 1; i++) {

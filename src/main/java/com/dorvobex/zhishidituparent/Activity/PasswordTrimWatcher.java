@@ -23,14 +23,14 @@ class PasswordTrimWatcher implements TextWatcher {
             // Whitespace at either end is trimmed away and the caret is put at the end of the
             // result.
             if (str.trim().length() != str.length()) {
-                activity.loginPasswordInput.setText(str.trim());
-                activity.loginPasswordInput.setSelection(str.trim().length());
+                activity.registerPasswordInput.setText(str.trim());
+                activity.registerPasswordInput.setSelection(str.trim().length());
             }
             char[] ch = str.toCharArray();
             // The last character alone is examined, and it is dropped when it is Chinese.
-            if (activity.isChinese(ch[ch.length - 1])) {
-                activity.loginPasswordInput.setText(str.subSequence(0, str.length() - 1));
-                activity.loginPasswordInput.setSelection(activity.loginPasswordInput.getText().length());
+            if (activity.isChineseChar(ch[ch.length - 1])) {
+                activity.registerPasswordInput.setText(str.subSequence(0, str.length() - 1));
+                activity.registerPasswordInput.setSelection(activity.registerPasswordInput.getText().length());
             }
         }
     }

@@ -28,7 +28,7 @@ class PasswordWatcher implements TextWatcher {
             }
             char[] ch = str.toCharArray();
             // A Chinese character entered last is removed and the caret is moved to the end.
-            if (activity.isChinese(ch[ch.length - 1])) {
+            if (activity.isChineseChar(ch[ch.length - 1])) {
                 activity.loginPasswordInput.setText(str.subSequence(0, str.length() - 1));
                 activity.loginPasswordInput.setSelection(activity.loginPasswordInput.getText().length());
             }

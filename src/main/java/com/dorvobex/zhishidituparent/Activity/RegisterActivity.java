@@ -88,10 +88,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         getCodeButton.setTextColor(Color.parseColor("#aaaaaa"));
         getCodeButton.setOnClickListener(this);
 
-        userNameEdit.addTextChangedListener(new RegisterAccountWatcher(this));
-        passwordEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
-        codeEdit.addTextChangedListener(new RegisterPhoneWatcher(this));
-        phoneEdit.addTextChangedListener(new PhoneWatcher(this));
+        userNameEdit.addTextChangedListener(new PhoneWatcher(this));
+        passwordEdit.addTextChangedListener(new RegisterAccountWatcher(this));
+        codeEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
+        phoneEdit.addTextChangedListener(new RegisterPhoneWatcher(this));
     }
 
     /**

@@ -25,33 +25,33 @@ class ShareDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-        case R.id.dlg_child_cancel:
+        case R.id.take_img:
             activity.childDialog.dismiss();
             break;
-        case R.id.dlg_add_child_ok:
+        case R.id.from_gall:
             activity.childDialog.dismiss();
             Intent intent=new Intent(activity,ContactChildActivity.class);
             // The contact screen's result comes back with request code 30.
             activity.startActivityForResult(intent,30);
             break;//添加孩子
-        case R.id.dlg_cancel:
+        case R.id.go_back:
             activity.updateDialog.dismiss();
             break;
             // Each share target closes the dialog first, then shares a screenshot of
             // overlayLayout. Only the platform name differs.
-            case R.id.dlg_wechat:
+            case R.id.share_weixin:
                 activity.updateDialog.dismiss();
                 UiUtils.shareScreenshot(activity, activity.overlayLayout, true, Wechat.NAME);
                 break;
-            case R.id.dlg_sina:
+            case R.id.share_weibo:
                 activity.updateDialog.dismiss();
                 UiUtils.shareScreenshot(activity, activity.overlayLayout, true, SinaWeibo.NAME);
                 break;
-            case R.id.dlg_qq:
+            case R.id.share_qq:
                 activity.updateDialog.dismiss();
                 UiUtils.shareScreenshot(activity, activity.overlayLayout, true, QQ.NAME);
                 break;
-        case R.id.dlg_wechat_moments:
+        case R.id.share_weixin_friend:
             activity.updateDialog.dismiss();
             UiUtils.shareScreenshot(activity, activity.overlayLayout, true, WechatMoments.NAME);
             break;

@@ -31,7 +31,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
         activity.openFile(file);
     }
 
-    private void openFile(File file) {
+    void openFile(File file) {
         Intent intent = new Intent();
         // NEW_TASK lets the viewer activity start in its own task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);// 设置标签

@@ -26,9 +26,7 @@ class SmsVerifyHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == -9) {
-            // Post-decrement shows the current value before lowering it; 60 is shown, then
-            // countdown becomes 59.
-            activity.getCodeButton.setText("重新发送(" + activity.countdown-- + ")");
+            activity.getCodeButton.setText("重新发送(" + activity.countdown + ")");
         } else if (msg.what == -8) {
             activity.getCodeButton.setClickable(true);
             activity.getCodeButton.setEnabled(true);

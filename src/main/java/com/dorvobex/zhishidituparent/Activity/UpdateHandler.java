@@ -34,7 +34,7 @@ class UpdateHandler extends Handler {
             case 2:
                 ProgressDialogHelper.dismiss();
                 File apkFile = new File(AppConfig.APK_PATH);
-                activity.installApk(apkFile);
+                activity.openFile(apkFile);
                 break;
             case 3:
                 ProgressDialogHelper.dismiss();

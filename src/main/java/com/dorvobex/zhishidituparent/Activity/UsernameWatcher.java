@@ -28,7 +28,7 @@ class UsernameWatcher implements TextWatcher {
             char[] ch = str.toCharArray();
             // Only the last character is tested, so a Chinese character typed at the end is
             // dropped.
-            if (activity.isChinese(ch[ch.length - 1])) {
+            if (activity.isChineseChar(ch[ch.length - 1])) {
                 activity.loginAccountInput.setText(str.subSequence(0, str.length() - 1));
                 activity.loginAccountInput.setSelection(activity.loginAccountInput.getText().length());
             }

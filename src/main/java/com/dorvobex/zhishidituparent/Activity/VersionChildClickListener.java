@@ -15,7 +15,7 @@ class VersionChildClickListener implements ExpandableListView.OnChildClickListen
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        activity.adapter.setSelected(groupPosition, childPosition);
+        activity.adapter.setSelection(groupPosition, childPosition);
         activity.versionId = ((VersionListItem) activity.currentList.get(groupPosition)).getVersion().getVersionId();
         activity.gradeId = ((Grade) ((VersionListItem) activity.currentList.get(groupPosition)).getGradeList().get(childPosition)).getGradeId();
         activity.gradeName = ((Grade) ((VersionListItem) activity.currentList.get(groupPosition)).getGradeList().get(childPosition)).getGradeName();

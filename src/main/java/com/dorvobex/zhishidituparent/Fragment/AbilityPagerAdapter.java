@@ -3,12 +3,12 @@ package com.dorvobex.zhishidituparent.Fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-class AbilityPagerAdapter extends android.support.v4.app.t {
+class AbilityPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 	
 	final XueKeFragment outer;
-	android.support.v4.app.l fragmentManager;
+	android.support.v4.app.FragmentManager fragmentManager;
 	
-	public AbilityPagerAdapter(XueKeFragment outer,android.support.v4.app.l fm) {
+	public AbilityPagerAdapter(XueKeFragment outer,android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.outer = outer;
 		fragmentManager = fm;
@@ -16,12 +16,12 @@ class AbilityPagerAdapter extends android.support.v4.app.t {
 
 	// 返回-2，使数据变化时页面重建
 	@Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 	
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		//初始化参数，传递当前科目的能力数据
 		Fragment fragment = new AbilityReportFragment();
 		Bundle data = new Bundle();
@@ -37,12 +37,12 @@ class AbilityPagerAdapter extends android.support.v4.app.t {
 		}
 		data.putStringArray("abilityName", str);
 		data.putIntArray("abilityAccuracy", i);
-		fragment.g(data);
+		fragment.setArguments(data);
 		return fragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return outer.abilityList.size();
 	}
 

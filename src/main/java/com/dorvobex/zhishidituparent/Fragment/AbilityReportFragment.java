@@ -25,7 +25,7 @@ import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewTwo;
 public class AbilityReportFragment extends Fragment {
     LinearLayout container;
     /**
-     * Set only by d(boolean). The pre-draw listener skips its own load while this is true.
+     * Set only by setUserVisibleHint(boolean). The pre-draw listener skips its own load while this is true.
      */
     boolean loaded = false;
 
@@ -167,28 +167,28 @@ public class AbilityReportFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void c() {
+    public void onResume() {
         // Each call adds another listener, and measured keeps all but the first from doing work.
         addPreDrawListener();
-        super.c();
+        super.onResume();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        if (this.p()) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        if (this.getUserVisibleHint()) {
         }
 
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads again only when visible and the flag is already set. Any other call clears the
         // flag.
         if (isVisibleToUser && loaded) {

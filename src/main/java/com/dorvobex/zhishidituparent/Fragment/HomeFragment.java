@@ -104,8 +104,8 @@ public class HomeFragment extends Fragment {
 
     /******************************** Android lifecycle events *********************************/
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // prefs is assigned only here. loadHomeData reads it, so this must run before any load or
         // refresh.
         prefs = getActivity().getSharedPreferences("Myshare", Context.MODE_PRIVATE);
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment {
             pars.put("userId", childId);
             Log.e("------json---","-shouye-11-"+childId);
 
-            HttpManager.getInstance().sendRequest(ip + ApiUrls.parentIndexDataUrl, pars, new HomeRequestCallback(this));
+            HttpManager.getInstance().postRequest(ip + ApiUrls.parentIndexDataUrl, pars, new HomeRequestCallback(this));
         }
     }
 
@@ -145,13 +145,13 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void t(){
-        super.t();
+    public void onPause(){
+        super.onPause();
     }
 
 

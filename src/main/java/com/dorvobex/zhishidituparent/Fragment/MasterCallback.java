@@ -31,10 +31,10 @@ class MasterCallback implements ResultListener{
 	public void onSuccess(String result) {
 		ReturnResult<MasterInfo> responseResult = GsonUtil.fromJson(result,MasterInfo.class);
 		if (responseResult.getCode() == 1) {
-			outer.productCache.saveSubjectInfo(outer.childId,childId,gradeId,versionId, result);
+			outer.database.saveSubjectInfo(outer.childId,childId,gradeId,versionId, result);
 			outer.updateProgress((MasterInfo) responseResult.getData());
 		} else {
-			ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
+			ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
 		}
 		// The dialog is dismissed on success, failure code and error alike.
 		LoadingDialogHelper.dismiss();
@@ -42,7 +42,7 @@ class MasterCallback implements ResultListener{
 
 	@Override
 	public void onError(String errorMsg) {
-		ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, errorMsg);
+		ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, errorMsg);
 		LoadingDialogHelper.dismiss();
 	}	
 }

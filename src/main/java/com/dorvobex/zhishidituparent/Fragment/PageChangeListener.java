@@ -1,9 +1,9 @@
 package com.dorvobex.zhishidituparent.Fragment;
 
-import android.support.v4.view.cb;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
-class PageChangeListener implements cb {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	final XueKeFragment outer;
 	
@@ -12,17 +12,17 @@ class PageChangeListener implements cb {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		//选中某一页的时候应同时更新顶部tab指示以及滚动同步
 		if (outer.tabGroup != null && outer.tabGroup.getChildCount() > position) {
 			RadioButton tab = (RadioButton) outer.tabGroup.getChildAt(position);

@@ -14,6 +14,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 	public void onDismiss() {
 		// Undoes the 0.7 dimming applied when the popup was shown.
 		outer. setWindowAlpha(1f);
-		outer.resetSubjectArrow();
+		outer.bindViews();
 	}
 }

@@ -24,7 +24,7 @@ class PopupTouchListener implements View.OnTouchListener {
 				// Without subject names the popup is never opened.
 				if (outer.subjectNames != null) {
 					outer.setWindowAlpha(0.7f);
-					outer.refreshSubjectButtons();
+					outer.updateLayout();
 					outer.subjectPopup.showAsDropDown(v);
 				}
 			}
@@ -32,7 +32,7 @@ class PopupTouchListener implements View.OnTouchListener {
 			if (outer.subjectNames != null) {
 				outer.initPopupWindow();
 				outer.setWindowAlpha(0.7f);
-				outer.refreshSubjectButtons();
+				outer.updateLayout();
 				outer.subjectPopup.showAsDropDown(v);
 			}
 		}

@@ -30,10 +30,10 @@ class ProductCallback implements ResultListener{
 		ReturnResult<List<ProductBean>> responseResult = GsonUtil.fromJsonList(result, ProductBean.class);
 		Log.e("----", "=xueke==" + outer.childId +"    "+result);
 		if (responseResult.getCode() == 1) {
-			outer.productCache.saveProductJson(outer.childId, result);
+			outer.database.saveProductJson(outer.childId, result);
 			outer.handleProductResult(responseResult, subjectIndex);
 		} else {
-			ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
+			ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
 		}
 		// The loading dialog is dismissed on every path, and errors are dropped without a message.
 		LoadingDialogHelper.dismiss();

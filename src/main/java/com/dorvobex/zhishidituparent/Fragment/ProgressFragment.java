@@ -136,7 +136,7 @@ public class ProgressFragment extends Fragment {
         }
         progressView.setTextsize(textSizes);
 
-        // loadProgress reads prefs, which is assigned only in a(Bundle), so that must have run
+        // loadProgress reads prefs, which is assigned only in onCreate(Bundle), so that must have run
         // first.
         if (UiUtils.isNetworkAvailable(getActivity())) {
             if (!TextUtils.isEmpty(childId)) {
@@ -151,15 +151,15 @@ public class ProgressFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         prefs = getActivity().getSharedPreferences("Myshare", Context.MODE_PRIVATE);
 
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -196,7 +196,7 @@ public class ProgressFragment extends Fragment {
         pars.put("type", type);
         // The type is captured in the callback, so the reply is stored under the period it was
         // asked for even if the tab changes meanwhile.
-        HttpManager.getInstance().sendRequest(ip + ApiUrls.processDataUrl, pars, new ProgressRequestCallback(this, type));
+        HttpManager.getInstance().postRequest(ip + ApiUrls.processDataUrl, pars, new ProgressRequestCallback(this, type));
     }
 
     void loadCachedProgress(String type) {

@@ -16,7 +16,7 @@ class RefreshCallback implements ExecuteCallback{
 	@Override
 	public void execute() {
 		if (!TextUtils.isEmpty(outer.childId)) {
-			 if (UiUtils.isNetworkAvailable(outer.h())) {
+			 if (UiUtils.isNetworkAvailable(outer.getActivity())) {
 				 outer.loadFromNetwork();
 			} else {
 				outer.loadFromCache();

@@ -28,7 +28,7 @@ class SubjectAbilityCallback implements ResultListener {
 			// Empty data with code 1 shows the message but still goes on to store and apply the
 			// result.
 			if (returnResult.getData().size() == 0) {
-				ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, returnResult.getResultMessage());
+				ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, returnResult.getResultMessage());
 			} 
 				
 			//防止重复加载
@@ -39,7 +39,7 @@ class SubjectAbilityCallback implements ResultListener {
 			}
 			
 		} else {
-			ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, returnResult.getResultMessage());
+			ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, returnResult.getResultMessage());
 		}
 		// The dialog is dismissed on every success path.
 		LoadingDialogHelper.dismiss();
@@ -47,7 +47,7 @@ class SubjectAbilityCallback implements ResultListener {
 
 	@Override
 	public void onError(String errorMsg) {
-		ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, errorMsg);
+		ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, errorMsg);
 		LoadingDialogHelper.dismiss();
 	}
 	

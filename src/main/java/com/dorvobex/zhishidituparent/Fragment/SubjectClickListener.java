@@ -26,7 +26,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem1.getText());
 				outer.applySelection();
 			} else {
-				ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item2:
@@ -34,7 +34,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem2.getText());
 				outer.applySelection();
 			} else {
-				ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item3:
@@ -42,7 +42,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem3.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item4:
@@ -50,7 +50,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem4.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item5:
@@ -58,7 +58,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem5.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item6:
@@ -66,7 +66,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem6.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item7:
@@ -74,7 +74,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem7.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item8:
@@ -82,7 +82,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem8.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		case R.id.popup_item9:
@@ -90,7 +90,7 @@ class SubjectClickListener implements View.OnClickListener {
 				outer.subjectText.setText(outer.popupItem9.getText());
 				outer.applySelection();
 			} else {
-				 ToastUtil.showToast(outer.h(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
+				 ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, "您尚未购买此课程资源!");
 			}
 			break;
 		default:

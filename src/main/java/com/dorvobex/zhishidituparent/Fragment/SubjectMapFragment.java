@@ -355,7 +355,7 @@ public class SubjectMapFragment extends Fragment {
 	 * mastery online or from cache, restores the collapsed arrow, and undoes the 0.7 window
 	 * dimming.
 	 */
-	final void buildTabs() {
+	final void applySelection() {
 		subjectPopup.dismiss();
 		if(selectSubjectFromText()) {
 			if (UiUtils.isNetworkAvailable(getActivity())) {
@@ -608,23 +608,23 @@ public class SubjectMapFragment extends Fragment {
 		View popupWindow_view = getActivity().getLayoutInflater().inflate(
 				R.layout.popwindow_subject, null, false);
 		popupItem1 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem1);
+				.findViewById(R.id.popup_item1);
 		popupItem2 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem2);
+				.findViewById(R.id.popup_item2);
 		popupItem3 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem3);
+				.findViewById(R.id.popup_item3);
 		popupItem4 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem4);
+				.findViewById(R.id.popup_item4);
 		popupItem5 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem5);
+				.findViewById(R.id.popup_item5);
 		popupItem6 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem6);
+				.findViewById(R.id.popup_item6);
 		popupItem7 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem7);
+				.findViewById(R.id.popup_item7);
 		popupItem8 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem8);
+				.findViewById(R.id.popup_item8);
 		popupItem9 = (TextView) popupWindow_view
-				.findViewById(R.id.txt_byitem9);
+				.findViewById(R.id.popup_item9);
 		// Cleared first so that repeated calls keep exactly nine slots, all bound to the new view.
 		if (!popupItems.isEmpty())
 			popupItems.clear();
@@ -651,7 +651,7 @@ public class SubjectMapFragment extends Fragment {
 		// A background drawable, even an empty one, is what lets PopupWindow react to outside
 		// touches and dismiss.
 		subjectPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-		// Dims the whole activity window while the popup is open; buildTabs sets it back to 1.0.
+		// Dims the whole activity window while the popup is open; applySelection sets it back to 1.0.
 		setWindowAlpha(0.7f);// 这里改变背景色,windows 背景也会改变
 	}
 
@@ -686,18 +686,18 @@ public class SubjectMapFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	    // fetchProductList and fetchMasterInfo read prefs, so this must run before they do.
 	    prefs = getActivity().getSharedPreferences("Myshare", Context.MODE_PRIVATE);
 	    prefsEditor = prefs.edit();
 	}
 
 	@Override
-	public void c() {
+	public void onResume() {
 		// progressView and ringWidths are set in onCreateView, so that must have run first.
 		progressView.setTextsize(ringWidths);
-		super.c();
+		super.onResume();
 	}
 	
 }

@@ -24,7 +24,7 @@ class VersionGradeClickListener implements View.OnTouchListener {
 			outer.subjectPopup.dismiss();
 		}
 		if (outer.products != null && !outer.products.isEmpty()) {
-			Intent intent = new Intent(outer.h(), SelectVersionGradeActivity.class);
+			Intent intent = new Intent(outer.getActivity(), SelectVersionGradeActivity.class);
 			intent.putExtra("stage", outer.learnStages);
 			intent.putExtra("versionId", outer.versionId);
 			intent.putExtra("gradeId", outer.gradeId);
@@ -34,7 +34,7 @@ class VersionGradeClickListener implements View.OnTouchListener {
 			// identifies its result.
 			outer.prefsEditor.putBoolean("jumpNJFlag", true);
 			outer.prefsEditor.commit();
-			outer.a(intent, 10);
+			outer.startActivityForResult(intent, 10);
 		}
 		return false;
 	}

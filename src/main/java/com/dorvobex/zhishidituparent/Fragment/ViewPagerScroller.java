@@ -30,7 +30,7 @@ public class ViewPagerScroller extends Scroller{
 	public void attachToPager(ViewPager pager) {
 		try {
 			Field mScroller;
-			mScroller = ViewPager.class.getDeclaredField("m");
+			mScroller = ViewPager.class.getDeclaredField("mScroller");
 			mScroller.setAccessible(true);
 			mScroller.set(pager, this);
 		} catch (Exception e) {

@@ -83,7 +83,7 @@ public class XueKeFragment extends Fragment{
 	 */
 	void updateLayout() {
 		DisplayMetrics metrics = new DisplayMetrics();
-		h().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// A null list changes nothing, and an empty list leaves itemWidth unchanged. For example,
 		// 1080px with 3 subjects gives 360px tabs, while 8 subjects gives 216px tabs with five
 		// visible.
@@ -102,13 +102,13 @@ public class XueKeFragment extends Fragment{
 			indicatorParams.width = itemWidth;
 			indicator.setLayoutParams(indicatorParams);
 			//初始化scrollview
-			tabScrollView.init(tabContainer, arrowLeft, arrowRight, h());
+			tabScrollView.init(tabContainer, arrowLeft, arrowRight, getActivity());
 			//初始化子元素tab
-			inflater = (LayoutInflater) h().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// This needs the inflater assigned on the previous line.
 			buildTabs();
 			//初始化viewpager适配器
-			pagerAdapter = new AbilityPagerAdapter(this,k());
+			pagerAdapter = new AbilityPagerAdapter(this,getChildFragmentManager());
 			viewPager.setAdapter(pagerAdapter);
 		}
 	}
@@ -151,25 +151,25 @@ public class XueKeFragment extends Fragment{
 	 * 加载Fragment的布局文件，以及做一些初始化工作
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fmt_awbility_report, null);
 		bindViews();
-		// The object from h() must implement PagerTouchCallback, or this cast throws
+		// The object from getActivity() must implement PagerTouchCallback, or this cast throws
 		// ClassCastException.
-		touchCallback = (PagerTouchCallback) h();
+		touchCallback = (PagerTouchCallback) getActivity();
 		//ViewPager切换滚动动画
-		scroller = new ViewPagerScroller(this,h());
+		scroller = new ViewPagerScroller(this,getActivity());
 		//儿童数据缓存
-		cacheManager = DatabaseHelper.getInstance(h());
+		cacheManager = DatabaseHelper.getInstance(getActivity());
 		cacheManager.openDatabase();
 		//获取传递过来的儿童ID
-		childId = g().getString("childId_current");
+		childId = getArguments().getString("childId_current");
 		// With no child id, nothing is loaded and the tabs stay empty.
 		if (!TextUtils.isEmpty(childId)) {
-			if (UiUtils.isNetworkAvailable(h())) {
+			if (UiUtils.isNetworkAvailable(getActivity())) {
 				//联网获取儿童能力信息
-				LoadingDialogHelper.show(h(), "正在加载数据...");
+				LoadingDialogHelper.show(getActivity(), "正在加载数据...");
 				loadFromNetwork();
 			} else {
 				//缓存中获取儿童能力信息
@@ -177,7 +177,7 @@ public class XueKeFragment extends Fragment{
 			}
 		}
 		bindListeners();
-		((MainActivity) h()).setRefreshCallback(new RefreshCallback(this));
+		((MainActivity) getActivity()).setListenerD(new RefreshCallback(this));
 		return rootView;
 	}
 	
@@ -223,10 +223,10 @@ public class XueKeFragment extends Fragment{
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// loadFromNetwork reads prefs, so this must run before any network load.
-		prefs = h().getSharedPreferences("Myshare", 0);
+		prefs = getActivity().getSharedPreferences("Myshare", 0);
 	}
 
 	void onDataLoaded(ReturnResult<List<SubjectAbilityInfo>> result) {

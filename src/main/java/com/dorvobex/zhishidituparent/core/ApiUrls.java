@@ -1,11 +1,21 @@
 package com.dorvobex.zhishidituparent.core;
 
 public class ApiUrls {
+
+	// 设置 -Dapp.server=http://127.0.0.1:PORT 时，以它替换地址的协议、主机和端口，路径不变；未设置时地址不变
+	public static String host(String url) {
+		String server = System.getProperty("app.server");
+		if (server == null || server.isEmpty()) {
+			return url;
+		}
+		int path = url.indexOf('/', url.indexOf("://") + 3);
+		return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
+	}
 	
-	public static String siteUrl = "http://www.portal.example/";
-	public static String serverUrl = "http://server.cloud.example/lmkd-web/";
-	public static String backupServerUrl = "http://server-bs.cloud.example/lmkd-web/";
-	public static String devServerUrl = "http://192.168.9.114:8080/lmkd-web/";
+	public static String siteUrl = host("http://www.portal.example/");
+	public static String serverUrl = host("http://server.cloud.example/lmkd-web/");
+	public static String backupServerUrl = host("http://server-bs.cloud.example/lmkd-web/");
+	public static String devServerUrl = host("http://192.168.9.114:8080/lmkd-web/");
 	
 	public static String apiPrefix = "";
 
@@ -73,10 +83,10 @@ public class ApiUrls {
 	public static String uploadFeedbackImgUrl =apiPrefix  + "app/feedbackQuestionRest/uploadImg";
 
     // feedback image resources
-    public static String feedbackResUrl = "http://res.files.example/lmkd/feedback/";
+    public static String feedbackResUrl = host("http://res.files.example/lmkd/feedback/");
 
 	//用户登录帐号校验地址
-	public static String accountCheckUrl="https://usr.cloud.example/ptyhzx-uic/rest/v1/users/check/account_passwd_return_loginid";
+	public static String accountCheckUrl=host("https://usr.cloud.example/ptyhzx-uic/rest/v1/users/check/account_passwd_return_loginid");
 	
 	// login yun
 	public static String yunLoginUrl =apiPrefix+ "app/authUserRest/yunLogin";
@@ -97,7 +107,7 @@ public class ApiUrls {
 	public static String studentSubjectInfoUrl =apiPrefix
 			+ "app/studentParentRest/getStudentSubjectInfo";
 	
-	public static String busTenantUrl = "http://openapi.cloud.example/ptfwgl/config/getBusTenantByUser";
+	public static String busTenantUrl = host("http://openapi.cloud.example/ptfwgl/config/getBusTenantByUser");
 	
 	// 根据位置启动备用服务器--备用服务器
 	public static String mobileApiUrlByLocationUrl = backupServerUrl
@@ -116,11 +126,11 @@ public class ApiUrls {
 			+ "app/studentParentRest/getFeedbackImgServerUrlRest";
 
 	// 家长端登录
-	public static String appLoginUrl = "http://192.168.9.114:8086/lmkd-web/app/authUserRest/appLogin";
+	public static String appLoginUrl = host("http://192.168.9.114:8086/lmkd-web/app/authUserRest/appLogin");
 
 	// 家长端绑定孩子
-	public static String unionParentChildMzlUrl = "http://192.168.9.114:8080/lmkd-web/app/studentParentRest/unionParentChildMZL";
+	public static String unionParentChildMzlUrl = host("http://192.168.9.114:8080/lmkd-web/app/studentParentRest/unionParentChildMZL");
 
 	// 家长端学生信息
-	public static String mzlStudentInfoUrl = "http://192.168.9.114:8086/lmkd-web/app/studentParentRest/getMZLStudentInfoByLoginName";
+	public static String mzlStudentInfoUrl = host("http://192.168.9.114:8086/lmkd-web/app/studentParentRest/getMZLStudentInfoByLoginName");
 }

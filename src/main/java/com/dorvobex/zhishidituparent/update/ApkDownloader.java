@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.update;
 import android.os.Handler;
 import android.os.Message;
 
+import com.dorvobex.zhishidituparent.core.ApiUrls;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.HttpManager;
 
@@ -21,7 +22,7 @@ public class ApkDownloader {
 	/** 下载Apk */
 	public void downloadApk(String url, Handler handler){
 		try {
-			url = "http://files.example/apk/" + URLEncoder.encode("app_parent.apk", "utf-8");
+			url = ApiUrls.host("http://files.example/apk/") + URLEncoder.encode("app_parent.apk", "utf-8");
 			HttpManager.getInstance().download(url, AppConfig.APK_PATH, new ApkDownloadCallback(this,handler));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

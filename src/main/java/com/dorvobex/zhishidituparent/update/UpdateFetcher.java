@@ -1,5 +1,7 @@
 package com.dorvobex.zhishidituparent.update;
 
+import com.dorvobex.zhishidituparent.core.ApiUrls;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,7 +25,7 @@ public class UpdateFetcher {
 		FileOutputStream fos = null;
 		HttpURLConnection conn = null;
 		try {
-			URL url = new URL("http://files.example/apk/app_parent_update.xml");
+			URL url = new URL(ApiUrls.host("http://files.example/apk/app_parent_update.xml"));
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestProperty("User-Agent", "PacificHttpClient");
 			conn.setConnectTimeout(10000);
