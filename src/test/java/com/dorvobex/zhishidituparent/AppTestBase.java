@@ -29,7 +29,8 @@ import server.StandInServer;
 
 /**
  * Runs the app under Robolectric against a fresh stand-in server (one per test class, on one
- * loopback port for the whole run, since ApiUrls reads -Dapp.server once), and does the host's
+ * loopback port for the whole run, since ApiUrls reads -Dapp.server once; a server given with
+ * -Dapp.server on the command line is used as it is), and does the host's
  * part: launching the activities the app starts and idling the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +45,19 @@ public abstract class AppTestBase {
                 base = "http://127.0.0.1:" + socket.getLocalPort();
             }
             System.setProperty("app.server", base);
+            System.setProperty("app.server.own", "true");
         }
-        server = new StandInServer().start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        if (Boolean.getBoolean("app.server.own")) {
+            server = new StandInServer().start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** The app keeps these in statics; each test has a new Application, so they start anew. */
