@@ -3,7 +3,10 @@ package com.dorvobex.zhishidituparent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -60,6 +64,8 @@ public abstract class AppTestBase {
         setStatic(DatabaseHelper.class, "instance", null);
         setStatic(DatabaseHelper.class, "database", null);
         setStatic(ToastUtil.class, "toast", null);
+        // a device with its storage mounted (the login screen closes itself otherwise)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -104,6 +110,12 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+    }
+
+    /** Takes the device off the network (the app asks ConnectivityManager.getActiveNetworkInfo). */
+    protected static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     protected static String toast() {

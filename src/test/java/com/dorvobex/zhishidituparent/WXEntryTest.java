@@ -1,0 +1,33 @@
+package com.dorvobex.zhishidituparent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorvobex.zhishidituparent.Activity.IndexActivity;
+import com.dorvobex.zhishidituparent.Activity.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+
+public class WXEntryTest extends AppTestBase {
+
+    @Test
+    public void aMessageFromWeChatOpensTheLaunchScreen() {
+        Activity entry = launch(WXEntryActivity.class, new Intent().putExtra("wx_action", "get"));
+        Intent started = shadowOf(entry).getNextStartedActivity();
+        assertEquals(IndexActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void anAppExtendMessageShowsItsExtInfo() {
+        launch(WXEntryActivity.class, new Intent().putExtra("wx_action", "show"));
+        assertNull(toast());
+        launch(WXEntryActivity.class, new Intent().putExtra("wx_action", "show").putExtra("wx_ext_info", "来自微信的消息"));
+        assertEquals("来自微信的消息", toast());
+    }
+}
