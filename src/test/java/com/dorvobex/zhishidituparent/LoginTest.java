@@ -52,10 +52,11 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.tabText2);
         type(login, R.id.registerAccountInput, " yunjiazhang");
-        // the tab's own watcher trims its field and leaves the first tab's alone
+        type(login, R.id.registerPasswordInput, "123456 ");
+        // the tab's own watchers trim its fields and leave the first tab's alone
         assertEquals("yunjiazhang", text(login, R.id.registerAccountInput));
-        assertEquals("", text(login, R.id.loginAccountInput));
-        type(login, R.id.registerPasswordInput, "123456");
+        assertEquals("123456", text(login, R.id.registerPasswordInput));
+        assertEquals("", text(login, R.id.loginAccountInput) + text(login, R.id.loginPasswordInput));
         click(login, R.id.registerSubmitButton);
         Activity main = next(login, MainActivity.class);
         assertEquals("9001", prefs().getString(AppConfig.PREF_USER_ID, ""));
