@@ -1,8 +1,13 @@
 // Stand-in for the sign-in and share service: one sign-in platform (QQ, Wechat, ...).
 // showUser signs in a local user of the platform at once, with no network: its id is derived
 // from the platform name ("<name>_<hex of name's hashCode>") and its name is "<name>用户".
-// The listener's onComplete is called on a background thread with ACTION_USER_INFOR.
+// As with a real sign-in, the answer comes after the caller's click has returned: the user is
+// signed in on a background thread started from the main looper, and the listener's onComplete
+// is called there with ACTION_USER_INFOR.
 package cn.sharesdk.framework;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 
@@ -43,7 +48,7 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        new Thread(new Runnable() {
+        final Thread signIn = new Thread(new Runnable() {
             @Override
             public void run() {
                 db.userId = name + "_" + Integer.toHexString(name.hashCode());
@@ -55,7 +60,13 @@ public class Platform {
                     listener.onComplete(Platform.this, ACTION_USER_INFOR, res);
                 }
             }
-        }).start();
+        });
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                signIn.start();
+            }
+        });
     }
 
     /** What one share sends; OnekeyShare fills it and lets the customize callback change it. */

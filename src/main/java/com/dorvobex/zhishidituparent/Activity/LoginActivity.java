@@ -476,10 +476,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 			
 			if (UiUtils.isNetworkAvailable(this)) {
 				Platform mQQ = ShareSDK.getPlatform(QQ.NAME);
+				clearPlatformAccount(mQQ);
 				LoadingDialogHelper.show(this, "正在登录，请稍后……");
 				prefsEditor.putString("platformstr","QQ");
 				prefsEditor.commit();
-				clearPlatformAccount(mQQ);
 			} else {
 				Toast.makeText(this, "无网络连接...", Toast.LENGTH_SHORT).show();
 			}
@@ -487,10 +487,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		case R.id.llLoginVx:
 			if (UiUtils.isNetworkAvailable(this)) {
 				Platform mWX = ShareSDK.getPlatform(Wechat.NAME);
+				clearPlatformAccount(mWX);
 				LoadingDialogHelper.show(this, "正在登录，请稍后……");
 				prefsEditor.putString("platformstr","weixin");
 				prefsEditor.commit();
-				clearPlatformAccount(mWX);
 			} else {
 				Toast.makeText(this, "无网络连接...", Toast.LENGTH_SHORT).show();
 			}
