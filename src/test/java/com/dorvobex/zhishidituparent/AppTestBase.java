@@ -3,11 +3,19 @@ package com.dorvobex.zhishidituparent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dorvobex.zhishidituparent.Activity.LoginActivity;
+import com.dorvobex.zhishidituparent.Activity.MainActivity;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.View.ProgressDialogHelper;
 import com.dorvobex.zhishidituparent.core.DatabaseHelper;
 import com.dorvobex.zhishidituparent.core.HttpManager;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
@@ -19,10 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.StandInServer;
@@ -35,6 +55,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StandInServer server;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -60,6 +81,71 @@ public abstract class AppTestBase {
         setStatic(DatabaseHelper.class, "instance", null);
         setStatic(DatabaseHelper.class, "database", null);
         setStatic(ToastUtil.class, "toast", null);
+        setStatic(LoadingDialogHelper.class, "dialog", null);
+        setStatic(ProgressDialogHelper.class, "dialog", null);
+        controllers.clear();
+    }
+
+    /** A new stand-in server with the seed data, for tests that change the server's state. */
+    protected static void restartServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = new StandInServer().start(port);
+    }
+
+    /** The versionName the app reports (the update check compares it with the server's). */
+    protected static void setAppVersion(String versionName) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = versionName;
+    }
+
+    /** No active network, as UiUtils.isNetworkAvailable sees it. */
+    protected static void goOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Logs in through the login screen's first tab (with storage mounted) and opens the main screen. */
+    protected static MainActivity login(String account, String password) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity login = launch(LoginActivity.class, null);
+        type(login, R.id.loginAccountInput, account);
+        type(login, R.id.loginPasswordInput, password);
+        click(login, R.id.loginSubmitButton);
+        return (MainActivity) next(login, MainActivity.class);
+    }
+
+    /** The one tab fragment the main screen shows. */
+    protected static Fragment shownTab(MainActivity main) throws Exception {
+        waitFor(() -> true);
+        List<Fragment> visible = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.isVisible()) {
+                visible.add(fragment);
+            }
+        }
+        if (visible.size() != 1) {
+            throw new AssertionError("tabs shown: " + visible);
+        }
+        return visible.get(0);
+    }
+
+    /** Another client's call to the stand-in server (form POST to /app/NAME); returns the reply. */
+    protected static String call(String name, String... keysAndValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/app/" + name).openConnection();
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -94,7 +180,24 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * The system's part when {@code caller} comes back to the front (after an activity it started
+     * has finished, or from the launcher): it restarts and, if it started {@code resultFrom} for a
+     * result, receives that result before it resumes. {@code resultFrom} is null otherwise.
+     */
+    protected static void returnTo(Activity caller, Activity resultFrom) {
+        ActivityController<?> controller = controllers.get(caller);
+        controller.pause().stop().restart();
+        if (resultFrom != null) {
+            shadowOf(caller).receiveResult(resultFrom.getIntent(), shadowOf(resultFrom).getResultCode(),
+                    shadowOf(resultFrom).getResultIntent());
+        }
+        controller.resume();
     }
 
     protected static void type(Activity activity, int id, String text) {
