@@ -43,7 +43,7 @@ public class LoginTest extends AppTestBase {
     public void ownAccountLoginShowsWhyItFails() throws Exception {
         assertEquals("用户名或密码不能为空！", failure(logIn(0, "zhangsan", "")));
         assertEquals("密码错误！", failure(logIn(0, "zhangsan", "654321")));
-        assertEquals("用户名不存在！", failure(logIn(0, "lisi", "123456")));
+        assertEquals("用户名不存在！", failure(logIn(0, "wangwu", "123456")));
         assertNull(db().findParentByLoginId("zhangsan"));
     }
 
@@ -85,7 +85,7 @@ public class LoginTest extends AppTestBase {
             assertEquals(tab == 0 ? "2001" : "9001", prefs().getString(AppConfig.PREF_USER_ID, ""));
         }
         assertEquals("密码错误！", failure(logIn(0, "zhangsan", "654321")));
-        assertEquals("无网络连接...", failure(logIn(1, "lisi", "123456")));
+        assertEquals("无网络连接...", failure(logIn(1, "wangwu", "123456")));
     }
 
     @Test
