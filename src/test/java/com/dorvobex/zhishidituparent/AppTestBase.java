@@ -174,7 +174,9 @@ public abstract class AppTestBase {
     /** Waits for the next activity the app starts and launches it as the system would. */
     protected static Activity next(Activity from, Class<? extends Activity> expected) throws Exception {
         final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the main screen's update check may start an install intent (no component) at any time
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
         if (!started[0].getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
