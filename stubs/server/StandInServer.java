@@ -514,7 +514,7 @@ public class StandInServer implements HttpHandler {
     /** Multipart with one file part (any name) and the post id that parentUserFeedBack returned. */
     private Object uploadImage(Map<String, String> f, Map<String, byte[]> files) {
         String postId = first(f, "id", "feedbackId", "suggestId", "commentId");
-        if (files.isEmpty()) {
+        if (files.isEmpty() || files.values().stream().anyMatch(b -> b.length == 0)) {
             return result(0, "图片不能为空！", null);
         }
         for (JsonElement e : db.getAsJsonArray("feedback")) {

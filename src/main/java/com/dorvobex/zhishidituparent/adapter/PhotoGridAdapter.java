@@ -79,6 +79,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		}
 
 		String path = paths.get(position);
+		holder.photoView.setVisibility(View.VISIBLE);
 		
 		// The last entry is the add slot. Below 7 entries it shows the add icon. At 7 or more (6
 		// photos plus the slot) the slot is hidden, so no more than 6 photos can be added.
