@@ -13,9 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -37,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,7 +45,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import server.StandInServer;
 
 /** Feedback (issue 6): parent zhangsan's seeded thread 3001 has an unread reply with one picture. */
 public class FeedbackTest extends AppTestBase {
@@ -58,17 +54,12 @@ public class FeedbackTest extends AppTestBase {
 
     /**
      * Reading a thread marks its replies read, so each test starts from the seeded server. The
-     * installed version is the server's latest, so no update download starts an installer; the
-     * phone has its sdcard in.
+     * installed version is the server's latest, so no update download starts an installer.
      */
     @Before
     public void freshServerNoUpdate() throws Exception {
-        int port = server.port();
-        server.stop();
-        server = new StandInServer().start(port);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.1";
+        restartServer();
+        setAppVersion("1.0.1");
     }
 
     @Test
@@ -285,11 +276,6 @@ public class FeedbackTest extends AppTestBase {
         JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), "UTF-8")).getAsJsonObject();
         assertEquals(1, reply.get("code").getAsInt());
         return reply.has("data") ? reply.getAsJsonObject("data").get("id").getAsString() : null;
-    }
-
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The position-th child of a list or grid, once laid out. */
