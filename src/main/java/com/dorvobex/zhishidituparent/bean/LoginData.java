@@ -1,39 +1,9 @@
 package com.dorvobex.zhishidituparent.bean;
 
-import java.util.List;
-
 /**
- * 登录返回
+ * 登录返回，与孩子列表返回（ChildListData）同形
  */
-public class LoginData {
-	int code;
-	int resultCode;
-	String resultMessage;
-	LoginRet data;
-	public int getCode() {
-		return code;
-	}
-	public LoginRet getData() {
-		return data;
-	}
-	public String getResultMessage() {
-		return resultMessage;
-	}
-	@Override
-	public String toString() {
-		return "LoginData [code=" + code + ", resultCode=" + resultCode + ", resultMessage=" + resultMessage + "]";
-	}
-
-	public static class LoginRet {
-		List<ChildrenInfo> childrenInfo;
-		ParentInfo parentInfo;
-		public List<ChildrenInfo> getChildrenInfo() {
-			return childrenInfo;
-		}
-		public ParentInfo getParentInfo() {
-			return parentInfo;
-		}
-	}
+public class LoginData extends ChildListData {
 
 	public static class ParentInfo {
 		String parentId;
