@@ -1,3 +1,5 @@
+// Stand-in for the servers the app talks to (its REST server, the cloud user centre, the tenant
+// service, the feedback image store and the update files), for runs and tests on this machine.
 package server;
 
 import com.google.gson.Gson;
