@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -198,10 +199,20 @@ public abstract class AppTestBase {
         ActivityController<?> controller = controllers.get(caller);
         controller.pause().stop().restart();
         if (resultFrom != null) {
-            shadowOf(caller).receiveResult(resultFrom.getIntent(), shadowOf(resultFrom).getResultCode(),
-                    shadowOf(resultFrom).getResultIntent());
+            handResult(caller, resultFrom);
         }
         controller.resume();
+    }
+
+    /** Hands a finished activity's result back to the activity that started it for a result. */
+    protected static void handResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The app's preferences file. */
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Myshare", 0);
     }
 
     protected static void type(Activity activity, int id, String text) {

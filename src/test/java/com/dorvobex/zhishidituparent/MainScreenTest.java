@@ -91,7 +91,7 @@ public class MainScreenTest extends AppTestBase {
         call("getFeedBackDetails", "userId", "2001", "id", "3001");
         click(main, R.id.rb_home);
         waitFor(() -> badge.getVisibility() == View.GONE);
-        assertEquals(0, main.getSharedPreferences("Myshare", 0).getInt(AppConfig.PREF_NEW_TIPS, -1));
+        assertEquals(0, prefs().getInt(AppConfig.PREF_NEW_TIPS, -1));
         offline();
         click(main, R.id.rb_second);
         assertEquals("无网络连接，请检查网络！", toast());
@@ -116,7 +116,7 @@ public class MainScreenTest extends AppTestBase {
         assertNotSame(before, after);
         assertEquals(ProgressFragment.class, after.getClass());
         assertEquals("1001", after.getArguments().getString("childId_current"));
-        assertEquals("1001", main.getSharedPreferences("Myshare", 0).getString("childId", null));
+        assertEquals("1001", prefs().getString("childId", null));
     }
 
     @Test

@@ -373,8 +373,7 @@ public class TabsTest extends AppTestBase {
     /** Hands the finished activity's result back to the activity that started it. */
     private static void returnResult(Activity host, Activity finished) throws Exception {
         assertTrue(finished.isFinishing());
-        shadowOf(host).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
+        handResult(host, finished);
         waitFor(() -> true);
     }
 
