@@ -174,16 +174,21 @@ public class StandInServer implements HttpHandler {
         if (parentBy("mobilePhone", phone) != null) {
             return result(0, "该手机号已注册！", null);
         }
+        addParent(loginName, password, "", phone);
+        return result(1, "注册成功！", null);
+    }
+
+    private JsonObject addParent(String loginName, String password, String realName, String phone) {
         JsonObject p = new JsonObject();
         p.addProperty("parentId", String.valueOf(++seq));
         p.addProperty("loginName", loginName);
         p.addProperty("password", password);
-        p.addProperty("realName", "");
+        p.addProperty("realName", realName);
         p.addProperty("parentType", "3");
         p.addProperty("mobilePhone", phone);
         p.add("children", new JsonArray());
         db.getAsJsonArray("parents").add(p);
-        return result(1, "注册成功！", null);
+        return p;
     }
 
     private Object login(Map<String, String> f) {
@@ -204,22 +209,14 @@ public class StandInServer implements HttpHandler {
         }
         JsonObject p = parentBy("loginName", type + "_" + id);
         if (p == null) {
-            p = new JsonObject();
-            p.addProperty("parentId", String.valueOf(++seq));
-            p.addProperty("loginName", type + "_" + id);
-            p.addProperty("password", "");
-            p.addProperty("realName", f.getOrDefault("parentName", ""));
-            p.addProperty("parentType", "3");
-            p.addProperty("mobilePhone", "");
-            p.add("children", new JsonArray());
-            db.getAsJsonArray("parents").add(p);
+            p = addParent(type + "_" + id, "", f.getOrDefault("parentName", ""), "");
         }
         return result(1, "登录成功！", loginData(p));
     }
 
     private Object findPassword(Map<String, String> f) {
         JsonObject p = parentBy("mobilePhone", f.get("mobilePhone"));
-        String password = first(f, "passWord", "newPassword", "password");
+        String password = f.get("passWord");
         if (p == null) {
             return result(0, "该手机号尚未注册！", null);
         }
@@ -432,7 +429,7 @@ public class StandInServer implements HttpHandler {
     // ---- feedback (threads of posts; staff posts carry "read") ----
 
     private Object feedbackList(Map<String, String> f) {
-        String userId = first(f, "userId", "parentId");
+        String userId = f.get("userId");
         JsonArray list = new JsonArray();
         JsonArray threads = db.getAsJsonArray("feedback");
         for (int i = threads.size() - 1; i >= 0; i--) {
@@ -457,7 +454,7 @@ public class StandInServer implements HttpHandler {
     }
 
     private Object feedbackDetails(Map<String, String> f) {
-        JsonObject t = thread(first(f, "userId", "parentId"), first(f, "commentId", "suggestId", "id"));
+        JsonObject t = thread(f.get("userId"), f.get("commentId"));
         if (t == null) {
             return result(0, "该反馈不存在！", null);
         }
@@ -478,9 +475,9 @@ public class StandInServer implements HttpHandler {
     }
 
     private Object submitFeedback(Map<String, String> f) {
-        String userId = first(f, "userId", "parentId");
-        String text = first(f, "feedbackQuestionTextContent", "content", "feedbackContent", "text");
-        String threadId = first(f, "commentId", "suggestId", "feedbackId");
+        String userId = f.get("userId");
+        String text = f.get("content");
+        String threadId = f.get("commentId");
         String author = author(userId);
         if (author == null) {
             return result(0, "用户不存在！", null);
@@ -515,7 +512,7 @@ public class StandInServer implements HttpHandler {
 
     /** Multipart with one file part (any name) and the post id that parentUserFeedBack returned. */
     private Object uploadImage(Map<String, String> f, Map<String, byte[]> files) {
-        String postId = first(f, "id", "feedbackId", "suggestId", "commentId");
+        String postId = f.get("suggestId");
         if (files.isEmpty() || files.values().stream().anyMatch(b -> b.length == 0)) {
             return result(0, "图片不能为空！", null);
         }
@@ -742,15 +739,6 @@ public class StandInServer implements HttpHandler {
 
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static String first(Map<String, String> f, String... keys) {
-        for (String k : keys) {
-            if (!isEmpty(f.get(k))) {
-                return f.get(k);
-            }
-        }
-        return null;
     }
 
     private static boolean isEmpty(String s) {

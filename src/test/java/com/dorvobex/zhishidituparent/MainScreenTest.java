@@ -60,7 +60,7 @@ public class MainScreenTest extends AppTestBase {
         }
         View mark = main.findViewById(R.id.iv_mine_fankui);
         assertEquals(View.VISIBLE, mark.getVisibility()); // the unread reply of feedback 3001
-        call("getFeedBackDetails", "userId", "2001", "id", "3001"); // read elsewhere
+        call("getFeedBackDetails", "userId", "2001", "commentId", "3001"); // read elsewhere
         click(main, R.id.rb_fifth);
         waitFor(() -> mark.getVisibility() == View.GONE);
     }
@@ -88,7 +88,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         click(main, R.id.rb_fifth);
         assertEquals(View.GONE, badge.getVisibility());
-        call("getFeedBackDetails", "userId", "2001", "id", "3001");
+        call("getFeedBackDetails", "userId", "2001", "commentId", "3001");
         click(main, R.id.rb_home);
         waitFor(() -> badge.getVisibility() == View.GONE);
         assertEquals(0, prefs().getInt(AppConfig.PREF_NEW_TIPS, -1));

@@ -17,7 +17,6 @@ import com.dorvobex.zhishidituparent.R;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.adapter.PhotoGridAdapter;
 import com.dorvobex.zhishidituparent.core.ApiUrls;
-import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.HttpManager;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.core.UiUtils;
@@ -31,10 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.xutils.common.Callback;
-import org.xutils.http.RequestParams;
-import org.xutils.x;
 
 /**
  * 提交意见反馈（带 suggestId 时为追问）：文字最多200字，图片最多6张，逐张上传。
@@ -126,35 +121,11 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
     }
 
     void uploadNext(List list, String suggestId) {
-        String url = ApiUrls.feedBackUploadImgUrl;
-        if (!url.contains("http")) {
-            url = getSharedPreferences("Myshare", MODE_PRIVATE).getString(AppConfig.PREF_LOCATION_URL, "") + url;
-        }
-        RequestParams params = new RequestParams(url);
-        params.setMultipart(true);
-        params.addBodyParameter("userId", userId);
-        params.addBodyParameter("suggestId", suggestId);
-        params.addBodyParameter("file", new File((String) list.get(uploadIndex++)));
-        final ImageUploadCallback callback = new ImageUploadCallback(this, list, suggestId);
-        x.http().post(params, new Callback.CommonCallback<String>() {
-            @Override
-            public void onSuccess(String result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                callback.onError(ex.getMessage());
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("userId", userId);
+        params.put("suggestId", suggestId);
+        HttpManager.getInstance().postRequest(ApiUrls.feedBackUploadImgUrl, params, "file",
+                new File((String) list.get(uploadIndex++)), new ImageUploadCallback(this, list, suggestId));
     }
 
     @Override

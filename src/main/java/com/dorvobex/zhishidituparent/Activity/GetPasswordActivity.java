@@ -91,25 +91,22 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     // 第一步：手机号和验证码都不为空时可提交
     void updateSubmitButton() {
-        if (TextUtils.isEmpty(phoneEdit.getText().toString().trim())
-                || TextUtils.isEmpty(codeEdit.getText().toString().trim())) {
-            submitButton.setEnabled(false);
-            submitButton.setTextColor(Color.parseColor("#aaaaaa"));
-        } else {
-            submitButton.setEnabled(true);
-            submitButton.setTextColor(0xffffffff);
-        }
+        enableWhenFilled(submitButton, phoneEdit, codeEdit);
     }
 
     // 第二步：两次密码都不为空时可提交
     void updateNextButton() {
-        if (TextUtils.isEmpty(newPasswordEdit.getText().toString().trim())
-                || TextUtils.isEmpty(confirmPasswordEdit.getText().toString().trim())) {
-            nextButton.setEnabled(false);
-            nextButton.setTextColor(Color.parseColor("#aaaaaa"));
+        enableWhenFilled(nextButton, newPasswordEdit, confirmPasswordEdit);
+    }
+
+    private static void enableWhenFilled(Button button, EditText first, EditText second) {
+        if (TextUtils.isEmpty(first.getText().toString().trim())
+                || TextUtils.isEmpty(second.getText().toString().trim())) {
+            button.setEnabled(false);
+            button.setTextColor(Color.parseColor("#aaaaaa"));
         } else {
-            nextButton.setEnabled(true);
-            nextButton.setTextColor(0xffffffff);
+            button.setEnabled(true);
+            button.setTextColor(0xffffffff);
         }
     }
 

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.dorvobex.zhishidituparent.Application.LauncherApplication;
 
+import java.io.File;
 import java.util.Map;
 
 import org.xutils.common.Callback;
@@ -48,6 +49,11 @@ public class HttpManager {
 
 
     public void postRequest(String url, Map<String, String> map, ResultListener listener) {
+        postRequest(url, map, null, null, listener);
+    }
+
+    // file 不为空时以 multipart 上传，文件放在 fileKey 下
+    public void postRequest(String url, Map<String, String> map, String fileKey, File file, ResultListener listener) {
         if (!url.contains("http")) {
             url = pre.getString(AppConfig.PREF_LOCATION_URL, "") + url;
         }
@@ -58,6 +64,10 @@ public class HttpManager {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 params.addBodyParameter(entry.getKey(), entry.getValue());
             }
+        }
+        if (file != null) {
+            params.setMultipart(true);
+            params.addBodyParameter(fileKey, file);
         }
         org.xutils.x.http().post(params, new PostCallback(this, listener));
     }
