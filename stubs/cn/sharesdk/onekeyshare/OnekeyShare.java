@@ -1,4 +1,5 @@
-// Stand-in for the share dialog of the sign-in and share service. The setters only store values.
+// Stand-in for the share dialog of the sign-in and share service. The setters only store values;
+// the title url, comment and site are not part of what is sent and are dropped.
 // show() fills a ShareParams with the title, text, url and image path, lets the customize
 // callback change it for the chosen platform, and then hands title, text and image file
 // (EXTRA_STREAM) to Android's own share chooser (ACTION_SEND).
@@ -15,13 +16,9 @@ import cn.sharesdk.framework.ShareSDK;
 
 public class OnekeyShare {
     private String title;
-    private String titleUrl;
     private String text;
     private String imagePath;
     private String url;
-    private String comment;
-    private String site;
-    private String siteUrl;
     private String platform;
     private ShareContentCustomizeCallback customizeCallback;
 
@@ -34,7 +31,7 @@ public class OnekeyShare {
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
+        // not part of what the system chooser sends
     }
 
     public void setText(String text) {
@@ -50,15 +47,15 @@ public class OnekeyShare {
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
+        // not part of what the system chooser sends
     }
 
     public void setSite(String site) {
-        this.site = site;
+        // not part of what the system chooser sends
     }
 
     public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
+        // not part of what the system chooser sends
     }
 
     public void setDialogMode() {
