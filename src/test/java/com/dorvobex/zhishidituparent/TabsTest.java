@@ -110,11 +110,7 @@ public class TabsTest extends AppTestBase {
         tap(main.findViewById(R.id.subject_layout));
         slot(slots, "数学").performClick();
         waitFor(() -> total.getText().toString().equals("共80个知识点，已学习50%"));
-        tap(main.findViewById(R.id.grade_layout));
-        SelectVersionGradeActivity picker = open(SelectVersionGradeActivity.class);
-        pickGrade(picker, "人教版", "八年级");
-        click(picker, R.id.confirm_version_grade);
-        returnResult(main, picker);
+        pickGrade(main, "人教版", "八年级");
         waitFor(() -> total.getText().toString().equals("共80个知识点，已学习12%"));
         assertEquals("八年级", grade.getText().toString());
     }
@@ -125,11 +121,7 @@ public class TabsTest extends AppTestBase {
         tab(main, R.id.rb_third);
         TextView total = main.findViewById(R.id.total_text);
         waitFor(() -> total.getText().toString().equals("共80个知识点，已学习50%"));
-        tap(main.findViewById(R.id.grade_layout));
-        SelectVersionGradeActivity picker = open(SelectVersionGradeActivity.class);
-        pickGrade(picker, "北师大版", "八年级");
-        click(picker, R.id.confirm_version_grade);
-        returnResult(main, picker);
+        pickGrade(main, "北师大版", "八年级");
         waitFor(() -> "暂无学习数据！".equals(toast()));
         assertEquals("共80个知识点，已学习50%", total.getText().toString());
     }
@@ -345,6 +337,15 @@ public class TabsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Opens the grade picker from the subject map, picks the version's grade and confirms. */
+    private static void pickGrade(MainActivity main, String version, String grade) throws Exception {
+        tap(main.findViewById(R.id.grade_layout));
+        SelectVersionGradeActivity picker = open(SelectVersionGradeActivity.class);
+        pickGrade(picker, version, grade);
+        click(picker, R.id.confirm_version_grade);
+        returnResult(main, picker);
     }
 
     /** Opens the version's group if needed and clicks the grade row. */
