@@ -25,6 +25,7 @@ import com.dorvobex.zhishidituparent.Activity.SheZhiActivity;
 import com.dorvobex.zhishidituparent.Activity.UpdatePasswordActivity;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.DatabaseHelper;
+import com.dorvobex.zhishidituparent.update.VersionChecker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -197,6 +198,8 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> "已经是最新版本，无需更新！".equals(toast()));
         click(settings, R.id.she_zhi_back);
         returnTo(main, null);
+        setAppVersion("1.0"); // fewer parts than the server's 1.0.1
+        assertTrue(new VersionChecker(main).hasUpdate());
 
         setAppVersion("1.0.0");
         settings = open(main, R.id.ll_mine_shezhi, SheZhiActivity.class);

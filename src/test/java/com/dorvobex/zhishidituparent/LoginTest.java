@@ -34,7 +34,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("zhangsan", prefs().getString(AppConfig.PREF_LOGIN_ID, ""));
         assertEquals("张三", prefs().getString(AppConfig.PREF_USER_NAME, ""));
         assertEquals(1, prefs().getInt(AppConfig.PREF_ROLE, 0));
-        assertEquals("123456", db().findParentByLoginId("zhangsan").getPassword());
+        assertEquals(DatabaseHelper.passwordDigest("zhangsan", "123456"), db().findParentByLoginId("zhangsan").getPassword());
         assertEquals("[1001]", childIds("2001"));
     }
 

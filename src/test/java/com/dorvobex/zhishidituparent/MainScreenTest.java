@@ -133,6 +133,7 @@ public class MainScreenTest extends AppTestBase {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
             assertTrue(new File(image.getPath()).length() > 0);
+            assertFalse(new File(image.getPath()).getName().contains(":"));
             texts.add(send.getStringExtra(Intent.EXTRA_TEXT));
         }
         assertEquals("学伴App下载地址：http://sl.download.example/apk/app/APPDownLoadParent.html", texts.get(0));

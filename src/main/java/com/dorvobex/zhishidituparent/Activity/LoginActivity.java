@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 				if (password != null && (!"".equals(account)) && (!"".equals(password))) {
 					loggedParent = parentDao.findParentByLoginId(account);
 					if (loggedParent != null) {
-						if(loggedParent.getPassword().equals(password)){
+						if(loggedParent.getPassword().equals(DatabaseHelper.passwordDigest(account, password))){
 							handler.sendEmptyMessage(0);
 							Toast.makeText(this, "应用将在脱机下运行！", Toast.LENGTH_SHORT)
 									.show();
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 				if (!"".equals(account) && (!"".equals(password))) {
 					loggedParent = parentDao.findParentByLoginId(account);
 					if (loggedParent != null) {
-						if (loggedParent.getPassword().equals(password)) {
+						if (loggedParent.getPassword().equals(DatabaseHelper.passwordDigest(account, password))) {
 							handler.sendEmptyMessage(0);
 							Toast.makeText(this, "应用将在脱机下运行！", Toast.LENGTH_SHORT)
 									.show();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 
 import com.dorvobex.zhishidituparent.bean.Child;
 import com.dorvobex.zhishidituparent.bean.FeedBackInfo;
@@ -14,6 +15,9 @@ import com.dorvobex.zhishidituparent.bean.LoginData;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static int DATABASE_VERSION = 1;
@@ -129,6 +133,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return cn;
     }
 
+    /** 本地只存密码的摘要（PBKDF2，以登录名为盐）；脱机登录时比对所输密码的摘要 */
+    public static String passwordDigest(String loginId, String password) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), loginId.getBytes("UTF-8"), 10000, 256);
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public LoginData.ParentInfo findParentByLoginId(String loginId){
         LoginData.ParentInfo parent = null;
         if (database != null) {
@@ -194,7 +208,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             long id = insertRow("User", new String[]{"loginId","parentId","parentName","password","Role","phoneNum"},
                     new String[]{parent.getParentLoginName(), parent.getParentId(), parent.getParentRealName(),
-                            parent.getPassword(), parent.getParentType(), parent.getMobilePhone()});
+                            passwordDigest(parent.getParentLoginName(), parent.getPassword()), parent.getParentType(), parent.getMobilePhone()});
             cursor.close();
             deleteChildrenByParent(parent.getParentId());
         }
@@ -268,6 +282,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 database.execSQL("delete from Suggest where parentId=? and suggestId=?",
                         new String[]{parentId,feedBackInfo.getId()});
             }
+            cursor.close();
             long id = instance.insertRow("Suggest", new String[]{"parentId","suggestId","content","time","createtime","reply","isRead"},
                     new String[]{parentId,feedBackInfo.getId(), feedBackInfo.getFeedbackQuestionTextContent(),
                             feedBackInfo.getFeedbackDateFinalString(),feedBackInfo.getCreateDateString(),String.valueOf(feedBackInfo.getIsDeal()),String.valueOf(feedBackInfo.getIsReaded())});
@@ -327,6 +342,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 knowledges.add(info);
             }
         }
+        cursor.close();
         return knowledges;
     }
 
@@ -375,6 +391,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 jsonString = cursor.getString(cursor.getColumnIndex("jsonString"));
             }
         }
+        cursor.close();
         return jsonString;
     }
 
@@ -430,6 +447,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 details.add(info);
             }
         }
+        cursor.close();
         return details;
     }
 

@@ -20,6 +20,7 @@ public class ToastUtil {
             toast = Toast.makeText(context, info, duration);
         }
         toast.setText(info);
+        toast.setDuration(duration);
         toast.show();
     }
 

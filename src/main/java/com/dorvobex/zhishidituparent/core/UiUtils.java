@@ -135,7 +135,7 @@ public class UiUtils {
 		Toast.makeText(activity, "正在获取屏幕信息，请稍候....", Toast.LENGTH_SHORT)
 				.show();
 		SimpleDateFormat dateFormat = new SimpleDateFormat(
-				"yyyy-MM-dd HH:mm:ss", Locale.US); // 生成图片文件, 得到路径
+				"yyyy-MM-dd HH-mm-ss", Locale.US); // 生成图片文件, 得到路径（文件名不含冒号，FAT 格式的存储不接受）
 		String screenShotPath = AppConfig.APP_DIR + "/"
 				+ dateFormat.format(new Date()) + ".png";
 		File file = new File(screenShotPath);

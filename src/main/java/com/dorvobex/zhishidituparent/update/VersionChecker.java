@@ -38,8 +38,10 @@ public class VersionChecker {
 			String versionNames2[] = versionName2.split("\\.");
 			String maxString = null;
 			for (int i = 0; i < versionNames1.length; i++) {
-				if (!Integer.valueOf(versionNames1[i]).equals(Integer.valueOf(versionNames2[i]))) {
-					maxString = Integer.valueOf(versionNames1[i]) > Integer.valueOf(versionNames2[i]) ? versionName1 : versionName2;
+				// 本地版本号段数较少时，缺的段按 0 比较
+				Integer part2 = i < versionNames2.length ? Integer.valueOf(versionNames2[i]) : 0;
+				if (!Integer.valueOf(versionNames1[i]).equals(part2)) {
+					maxString = Integer.valueOf(versionNames1[i]) > part2 ? versionName1 : versionName2;
 					break;
 				}
 				maxString = versionName2;
@@ -89,6 +91,7 @@ public class VersionChecker {
 			if (res) {
 				InputStream is = new FileInputStream(xmlFile);
 				infoVersionName = parseRemoteVersion(is);
+				is.close();
 			}
 			Log.e("TAG", "infoVersionName:   "+infoVersionName);
 			Log.e("TAG", "VERSIONnAME:   "+versionName);
