@@ -20,6 +20,7 @@ import com.dorvobex.zhishidituparent.View.ProgressDialogHelper;
 import com.dorvobex.zhishidituparent.core.DatabaseHelper;
 import com.dorvobex.zhishidituparent.core.HttpManager;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
+import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -101,6 +103,25 @@ public abstract class AppTestBase {
         int port = server.port();
         server.stop();
         server = new StandInServer().start(port);
+    }
+
+    /** A new stand-in server whose call {@code name} answers {@code body}; restartServer() ends it. */
+    protected static void answer(String name, String body) throws Exception {
+        int port = server.port();
+        server.stop();
+        server = new StandInServer() {
+            @Override
+            public synchronized void handle(HttpExchange ex) throws IOException {
+                if (!ex.getRequestURI().getPath().endsWith("/" + name)) {
+                    super.handle(ex);
+                    return;
+                }
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+                ex.getResponseBody().write(bytes);
+                ex.close();
+            }
+        }.start(port);
     }
 
     /** The versionName the app reports (the update check compares it with the server's). */

@@ -73,6 +73,15 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void cloudAccountLoginGoesOnWhenNoChildIsKnownByUserId() throws Exception {
+        answer("getUserIdsByLoginNamesRest", "{\"code\":1,\"data\":[]}");
+        opensMain(logIn(1, "yunjiazhang", "123456"));
+        assertEquals("9001", prefs().getString(AppConfig.PREF_USER_ID, ""));
+        assertEquals("[]", childIds("9001"));
+        restartServer();
+    }
+
+    @Test
     public void offlineLoginUsesAccountsSavedByEarlierLogins() throws Exception {
         opensMain(logIn(0, "zhangsan", "123456"));
         opensMain(logIn(1, "yunjiazhang", "123456"));

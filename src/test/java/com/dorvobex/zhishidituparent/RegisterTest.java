@@ -85,6 +85,14 @@ public class RegisterTest extends AppTestBase {
         click(register, R.id.btn_register);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(register.isFinishing());
+        answer("regParentUser", "");
+        type(register, R.id.sms_verify_code, smsCode("13900139001"));
+        click(register, R.id.btn_register);
+        waitFor(() -> "数据异常！".equals(toast()));
+        answer("verifyPhoneNumber", "");
+        click(register, R.id.btn_get_verify_code);
+        waitFor(() -> "数据异常！".equals(toast()));
+        restartServer();
 
         offline();
         click(register, R.id.btn_get_verify_code);
@@ -128,6 +136,10 @@ public class RegisterTest extends AppTestBase {
         assertEquals("", text(recover, R.id.getpwd_phone_edit));
 
         type(recover, R.id.getpwd_phone_edit, "13800138000");
+        answer("verifyPhoneNumber", "");
+        click(recover, R.id.getpwd_get_code);
+        waitFor(() -> "数据异常！".equals(toast()));
+        restartServer();
         click(recover, R.id.getpwd_get_code);
         waitFor(() -> "验证码已经发送".equals(toast()));
         type(recover, R.id.getpwd_code_edit, smsCode("13800138000") + "9");
@@ -146,6 +158,11 @@ public class RegisterTest extends AppTestBase {
         type(recover, R.id.getpwd_confirm_password, "654322");
         click(recover, R.id.getpwd_next);
         assertEquals("两次输入的密码不一致！", toast());
+        answer("findParentUserPassWord", "");
+        type(recover, R.id.getpwd_confirm_password, "654321");
+        click(recover, R.id.getpwd_next);
+        waitFor(() -> "数据异常！".equals(toast()));
+        restartServer();
     }
 
     /** Opens the screen a button of the login screen starts, keeping it for closing. */

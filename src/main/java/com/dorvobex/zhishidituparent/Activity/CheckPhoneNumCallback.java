@@ -22,7 +22,9 @@ class CheckPhoneNumCallback implements ResultListener {
         Gson gson = new Gson();
         ResultData res = gson.fromJson(result, ResultData.class);
         Log.e("----", "===checkphoneNum==" + result);
-        if (res.getCode() == 0) {
+        if (res == null) {
+            ToastUtil.showDataError(activity);
+        } else if (res.getCode() == 0) {
             activity.startCountdown();
         } else {
             activity.phoneEdit.setText("");

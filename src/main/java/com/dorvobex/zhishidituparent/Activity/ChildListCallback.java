@@ -32,7 +32,7 @@ class ChildListCallback implements ResultListener {
                 Log.e("----", "==suc=1=" + child.getData().get(0).getExternalCasUserId());
             }
             if (child.getCode() == 1) {
-                if (child.getData().size() > 0) {
+                if (child.getData() != null) {
                     for (int i = 0; i < child.getData().size(); i++) {
                         if (child.getData().get(i).isResult()) {
                             LoginData.ChildrenInfo childInfo = new LoginData.ChildrenInfo(child.getData().get(i).getUserId(),
@@ -58,6 +58,9 @@ class ChildListCallback implements ResultListener {
                                 R.anim.zoom_exit);
                     }
                     activity.finish();
+                } else {
+                    LoadingDialogHelper.dismiss();
+                    Toast.makeText(activity, "获取数据失败！", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 LoadingDialogHelper.dismiss();

@@ -26,7 +26,9 @@ class FindPasswordCallback implements ResultListener {
         Gson gson = new Gson();
         Log.e("-----", "===findpwd===" + result.toString() + "   ");
         ForgetpwdData pwdData = gson.fromJson(result, ForgetpwdData.class);
-        if (pwdData.getCode() == 1) {
+        if (pwdData == null) {
+            ToastUtil.showDataError(activity);
+        } else if (pwdData.getCode() == 1) {
             LoadingDialogHelper.dismiss();
             ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "更改密码成功");
 

@@ -38,6 +38,9 @@ class LocationUrlCallback implements ResultListener {
                 LoadingDialogHelper.dismiss();
                 ToastUtil.showToast(activity, Toast.LENGTH_SHORT, res.getResultMessage());
             }
+        } else {
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "数据异常！");
         }
     }
 

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         registerAccountInput.setFilters(filters);
         registerPasswordInput.setFilters(filters);
         //只能输入16位
-        InputFilter[] filters2 ={ new InputFilter.LengthFilter(16) };
+        InputFilter[] filters2 ={ filters[0], new InputFilter.LengthFilter(16) };
         loginAccountInput.setFilters(filters2);
         loginPasswordInput.setFilters(filters2);
         registerAccountInput.setFilters(filters2);
@@ -386,6 +386,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		    		"请插入sdcard！", Toast.LENGTH_SHORT)  
 		    .show();  
 		    finish();  
+		    return;
 	    }  
 		//目录不存在则创建
 		File dir =  new File(AppConfig.APP_DIR);
@@ -543,7 +544,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		}
 			break;
 		case 2: {
-			getString(R.string.logining, msg.obj);
+			Toast.makeText(this, getString(R.string.logining, msg.obj), Toast.LENGTH_SHORT).show();
 		}
 			break;
 		case 3: {

@@ -35,7 +35,7 @@ class LoginCallback implements ResultListener {
             } else {
                 ToastUtil.showDataError(LauncherApplication.getInstance());
             }
-            if ((res != null) && res.getResultMessage().contains("用户名不存在")) {
+            if ((res != null) && res.getResultMessage() != null && res.getResultMessage().contains("用户名不存在")) {
                 activity.pendingTab = 1;
             } else {
                 activity.pendingTab = 0;

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Handles the login reply. On code 1 it caches the parent and its children, then signals the
- * activity. Otherwise it closes the loading dialog and shows the server message.
+ * activity. Otherwise it closes the loading dialog and shows the server message, or a data error
+ * when the reply is empty.
  */
 class LoginCallback2 implements ResultListener {
     final LoginActivity activity;
@@ -23,7 +24,7 @@ class LoginCallback2 implements ResultListener {
     @Override
     public void onSuccess(String msg) {
         LoginData loginData=new Gson().fromJson(msg,LoginData.class);
-        if(loginData.getCode()==1){
+        if(loginData!=null&&loginData.getCode()==1){
             activity.loggedParent=loginData.getData().getParentInfo();
             // The password is blanked before the parent record is stored, so the cache never holds
             // it.
@@ -42,7 +43,7 @@ class LoginCallback2 implements ResultListener {
             activity.handler.sendEmptyMessage(4);
         }else{
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(LauncherApplication.getInstance(), 0,loginData.getResultMessage());
+            ToastUtil.showToast(LauncherApplication.getInstance(), 0,loginData==null?"数据异常！":loginData.getResultMessage());
         }
     }
 

@@ -19,7 +19,10 @@ class RegisterUserCallback implements ResultListener {
         Gson gson = new Gson();
         ResultData mResultData = gson.fromJson(result, ResultData.class);
         Log.e("-----", "===RegisterUser===" + result);
-        if (mResultData.getCode() == 1) {
+        if (mResultData == null) {
+            LoadingDialogHelper.dismiss();
+            ToastUtil.showDataError(activity);
+        } else if (mResultData.getCode() == 1) {
             LoadingDialogHelper.dismiss();
             Toast.makeText(activity, "注册成功！", Toast.LENGTH_SHORT).show();
             activity.prefsEditor.putString(AppConfig.PREF_USER_LOGIN_ID, activity.userName);

@@ -17,7 +17,9 @@ class VerifyCodeCallback implements ResultListener {
         Gson gson = new Gson();
         Log.e("-----", "===checknum===" + result);
         ResultData mResultData = gson.fromJson(result, ResultData.class);
-        if (mResultData.getCode() == 1) {
+        if (mResultData == null) {
+            ToastUtil.showDataError(activity);
+        } else if (mResultData.getCode() == 1) {
             activity.sendVerifyCode();
         } else {
             activity.phoneEdit.setText("");
