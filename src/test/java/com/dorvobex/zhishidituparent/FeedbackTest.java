@@ -26,8 +26,10 @@ import com.dorvobex.zhishidituparent.Activity.FankuiListActivity;
 import com.dorvobex.zhishidituparent.Activity.LoginActivity;
 import com.dorvobex.zhishidituparent.Activity.MainActivity;
 import com.dorvobex.zhishidituparent.core.ApiUrls;
+import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 
 /** Feedback (issue 6): parent zhangsan's seeded thread 3001 has an unread reply with one picture. */
@@ -217,6 +222,73 @@ public class FeedbackTest extends AppTestBase {
         assertEquals("产品经理 回复 张三：" + REPLY, text(row(rows, 1), R.id.feedback_info_item_content));
         row(rows, 1).findViewById(R.id.feedback_info_more).performClick();
         assertNull(shadowOf(thread).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineRecycledRowShowsNoOtherRowsPictures() throws Exception {
+        String id = serverCall("parentUserFeedBack?userId=2001&commentId=3001&content=" + URLEncoder.encode("两张图", "UTF-8"), new byte[0]);
+        serverCall("parentUserFeedBackUpLoadImg?suggestId=" + id, png());
+        serverCall("parentUserFeedBackUpLoadImg?suggestId=" + id, png());
+        Activity thread = openThread(openList(), 0);
+        AdapterView<?> rows = thread.findViewById(R.id.fankui_content_list);
+        View followUp = row(rows, 2);
+        offline();
+        // scrolling hands the follow-up's row (two pictures) to the reply (one picture)
+        View reply = rows.getAdapter().getView(1, followUp, rows);
+        assertNull(((AdapterView<?>) reply.findViewById(R.id.feedback_info_item_image)).getAdapter());
+    }
+
+    /**
+     * Replies with an empty body, the JSON null or an error page leave the list and the thread as
+     * they were (an error page shows 数据异常！); a submit or upload so answered shows 数据异常！.
+     */
+    @Test
+    public void emptyNullOrNonJsonRepliesKeepTheScreens() throws Exception {
+        Activity list = openList();
+        Map<String, String> replies = new ConcurrentHashMap<>();
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            String call = ex.getRequestURI().getPath().replaceAll(".*/", "");
+            byte[] body = replies.getOrDefault(call, replies.get("")).getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        other.start();
+        prefs().edit().putString(AppConfig.PREF_LOCATION_URL, "http://127.0.0.1:" + other.getAddress().getPort() + "/").commit();
+        try {
+            ShadowToast.reset();
+            for (String body : new String[] {"", "null", "<html>502</html>"}) {
+                replies.put("", body);
+                if (!body.isEmpty()) {
+                    click(list, R.id.fankui_list_close);
+                    click(main, R.id.ll_mine_fankuiguli);
+                    list = next(main, FankuiListActivity.class);
+                    int toasts = body.equals("null") ? 0 : 2;
+                    waitFor(() -> ShadowToast.shownToastCount() == toasts && !ShadowDialog.getLatestDialog().isShowing());
+                    assertEquals(QUESTION, text(row(list.findViewById(R.id.fankui_list), 0), R.id.feedback_question));
+                    assertEquals(server.baseUrl() + "/lmkd/feedback/", prefs().getString("Feedbackyunurl", ""));
+                }
+                Activity thread = openThread(list, 0);
+                waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+                assertEquals(QUESTION, text(row(thread.findViewById(R.id.fankui_content_list), 0), R.id.feedback_info_item_content));
+                click(thread, R.id.fankui_content_close);
+            }
+            assertEquals(3, ShadowToast.shownToastCount());
+            assertEquals("数据异常！", toast());
+            FankuiActivity write = compose(list);
+            type(write, R.id.fankui_text, "作业");
+            pick(write, R.id.picker_gallery, new Intent().setData(Uri.fromFile(pngFile(png()))));
+            click(write, R.id.fankui_submit);
+            waitFor(() -> ShadowToast.shownToastCount() == 4);
+            replies.put("parentUserFeedBack", "{\"code\":1,\"data\":{\"id\":\"9\"}}");
+            click(write, R.id.fankui_submit);
+            waitFor(() -> ShadowToast.shownToastCount() == 5 && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("数据异常！", toast());
+            assertFalse(write.isFinishing());
+        } finally {
+            other.stop(0);
+        }
     }
 
     private Activity openList() throws Exception {

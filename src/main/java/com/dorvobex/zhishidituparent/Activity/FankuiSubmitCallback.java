@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.SubmitData;
 import com.dorvobex.zhishidituparent.core.ResultListener;
@@ -28,7 +29,17 @@ class FankuiSubmitCallback implements ResultListener {
     }
 
     public void onSuccess(String result) {
-        SubmitData submitData = new Gson().fromJson(result, SubmitData.class);
+        SubmitData submitData;
+        try {
+            submitData = new Gson().fromJson(result, SubmitData.class);
+        } catch (JsonSyntaxException e) {
+            submitData = null;
+        }
+        // An empty body, the JSON null or a reply that is not JSON counts as a failed request.
+        if (submitData == null) {
+            onError(result);
+            return;
+        }
         if (submitData.getCode() == 1) {
             LoadingDialogHelper.dismiss();
             // Images are uploaded against the id the server returned for this feedback. Otherwise
@@ -38,6 +49,8 @@ class FankuiSubmitCallback implements ResultListener {
                     activity.uploadImages(activity.imagePaths.subList(0, activity.imagePaths.size() - 1), submitData.getData().getId());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    LoadingDialogHelper.dismiss();
+                    ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "上传图片失败！");
                 }
             } else {
                 activity.handler.sendEmptyMessage(0);

@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dorvobex.zhishidituparent.bean.FeedBackDetailList;
 import com.dorvobex.zhishidituparent.bean.FeedBackInfo;
 import com.dorvobex.zhishidituparent.core.ResultListener;
@@ -18,9 +19,18 @@ class FeedbackListCallback implements ResultListener {
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
         Gson gson = new Gson();
-        FeedBackDetailList data = gson.fromJson(result, FeedBackDetailList.class);
+        FeedBackDetailList data;
+        try {
+            data = gson.fromJson(result, FeedBackDetailList.class);
+        } catch (JsonSyntaxException e) {
+            // A reply that is not JSON, such as an error page, counts as a failed request.
+            onError(result);
+            return;
+        }
         Log.e("-->>-----", "    " + gson.toJson(result) + "   ");
-        if (data.getCode() == 1) {
+        // A null parse result, as Gson gives for an empty body, shows nothing, as in the list's
+        // callback.
+        if (data != null && data.getCode() == 1) {
             List<FeedBackInfo> info = data.getData();
             if (info != null && info.size() > 0) {
                 activity.dataManager.saveSuggestDetails(activity.userId, activity.suggestId, info);
@@ -28,7 +38,7 @@ class FeedbackListCallback implements ResultListener {
                 activity.feedbackAdapter.setFeedbacks(feedbacks);
                 activity.feedbackAdapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (data != null) {
             ToastUtil.showToast(activity, 0, data.getResultMessage());
         }
     }

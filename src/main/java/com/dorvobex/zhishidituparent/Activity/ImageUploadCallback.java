@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.ResultListener;
@@ -32,7 +33,17 @@ class ImageUploadCallback implements ResultListener {
     }
 
     public void onSuccess(String result) {
-        ResultData imageUploadData = new Gson().fromJson(result, ResultData.class);
+        ResultData imageUploadData;
+        try {
+            imageUploadData = new Gson().fromJson(result, ResultData.class);
+        } catch (JsonSyntaxException e) {
+            imageUploadData = null;
+        }
+        // An empty body, the JSON null or a reply that is not JSON counts as a failed request.
+        if (imageUploadData == null) {
+            onError(result);
+            return;
+        }
         if (imageUploadData.getCode() == 1) {
             activity.selectedCount = 1 + activity.selectedCount;
             // Uploads run one after another: each successful reply starts the next while

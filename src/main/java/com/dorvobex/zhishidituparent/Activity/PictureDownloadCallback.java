@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dorvobex.zhishidituparent.bean.LocationURLResult;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.ResultListener;
@@ -30,9 +31,20 @@ class PictureDownloadCallback implements ResultListener {
 
     public void onSuccess(String result) {
         Log.e("-----", (new StringBuilder("---suc-----")).append(result).toString());
-        // An empty body is ignored silently, with no toast and no change to the stored address.
+        // An empty body, or the JSON null, is ignored silently, with no toast and no change to the
+        // stored address.
         if (!TextUtils.isEmpty(result)) {
-            LocationURLResult urlResult = (LocationURLResult) (new Gson()).fromJson(result, LocationURLResult.class);
+            LocationURLResult urlResult;
+            try {
+                urlResult = (LocationURLResult) (new Gson()).fromJson(result, LocationURLResult.class);
+            } catch (JsonSyntaxException e) {
+                // A reply that is not JSON, such as an error page, counts as a failed request.
+                onError(result);
+                return;
+            }
+            if (urlResult == null) {
+                return;
+            }
             Log.e("--------", (new StringBuilder("-------博山图片下载地址-----")).append(urlResult.getData()).toString());
             if (urlResult.getCode() == 1) {
                 activity.editor.putString(AppConfig.FEEDBACK_YUN_URL, urlResult.getData());

@@ -250,11 +250,13 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 		}
 
 		// The image area shows whenever a path string exists. Thumbnails are only requested when
-		// the network is up.
+		// the network is up; without it a reused row drops the thumbnails of the row it showed.
 		if (info.getFeedbackQuestionImagesPath() != null) {
 			holder.imageContainer.setVisibility(View.VISIBLE);
 			if (UiUtils.isNetworkAvailable(activity)) {
 				showImages(holder.imageGrid, info.getFeedbackQuestionImagesPath());
+			} else {
+				holder.imageGrid.setAdapter(null);
 			}
 		} else {
 			holder.imageContainer.setVisibility(View.GONE);
@@ -269,8 +271,10 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 			holder.moreButton.setVisibility(View.GONE);
 		}
 
-		// Rows with null or empty text leave the title and content views as they are.
+		// Rows with null or empty text leave the title and content views as they are. Replies use
+		// the layout's 15sp; row 0 sets 16sp below.
 		if (descr != null && !descr.equals("")) {
+			holder.contentView.setTextSize(15);
 			if (position != 0 && position % 2 != 0) {
 				holder.titleView.setVisibility(View.GONE);
 				highlightText(holder.contentView,
