@@ -23,13 +23,20 @@ import com.dorvobex.zhishidituparent.Activity.LoginActivity;
 import com.dorvobex.zhishidituparent.Activity.MainActivity;
 import com.dorvobex.zhishidituparent.Activity.SheZhiActivity;
 import com.dorvobex.zhishidituparent.Activity.UpdatePasswordActivity;
+import com.dorvobex.zhishidituparent.core.ApiUrls;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.DatabaseHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** Issue 5, jobs 6-10: the screens the Mine tab opens (children, basic info, password, settings). */
 public class AccountTest extends AppTestBase {
@@ -49,6 +56,10 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getCount() == 2);
         click(children, R.id.contact_child_edit);
         assertEquals("完成", ((TextView) children.findViewById(R.id.contact_child_edit)).getText().toString());
+        View recycled = list.getAdapter().getView(1, null, list);
+        recycled.findViewById(R.id.child_item_select_icon).performClick();
+        list.getAdapter().getView(0, recycled, list); // scrolled away, the row now shows the other child
+        assertEquals(View.GONE, recycled.findViewById(R.id.child_item_cancel_icon).getVisibility());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("李小红", ((TextView) row.findViewById(R.id.child_item_nick_name)).getText().toString());
         row.findViewById(R.id.child_item_select_icon).performClick();
@@ -73,6 +84,17 @@ public class AccountTest extends AppTestBase {
         children = open(main, R.id.ll_mine_lianxijiazhang, ContactChildActivity.class);
         assertEquals("无网络连接，请检查网络！", toast());
         assertEquals(1, ((ListView) children.findViewById(R.id.contact_child_id_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aChildUnlinkedElsewhereLeavesTheList() throws Exception {
+        MainActivity main = login("zhangsan", "123456");
+        call("unUnionParentChild", "parentId", "2001", "studentId", "1001");
+        Activity children = open(main, R.id.ll_mine_lianxijiazhang, ContactChildActivity.class);
+        ListView list = children.findViewById(R.id.contact_child_id_list);
+        Object cached = list.getAdapter();
+        waitFor(() -> list.getAdapter() != cached);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
@@ -121,6 +143,12 @@ public class AccountTest extends AppTestBase {
         Activity role = next(info, JiaZhangShenFenActivity.class);
         click(role, R.id.activity_jiazhangshenfen_mam_container);
         click(role, R.id.activity_jiazhangshenfen_save);
+        waitFor(role::isFinishing);
+        returnTo(info, role);
+        assertEquals("妈妈", text(info, R.id.activity_jibenxinxi_role_text));
+        click(info, R.id.activity_jibenxinxi_role_container);
+        role = next(info, JiaZhangShenFenActivity.class);
+        click(role, R.id.activity_jiazhangshenfen_save); // the stored role, no row tapped
         waitFor(role::isFinishing);
         returnTo(info, role);
         assertEquals("妈妈", text(info, R.id.activity_jibenxinxi_role_text));
@@ -186,6 +214,38 @@ public class AccountTest extends AppTestBase {
         click(password, R.id.btn_commit);
         assertEquals("无网络连接，请检查网络！", toast());
         assertFalse(password.isFinishing());
+    }
+
+    @Test
+    public void anEmptyOrNonJsonReplyToThePasswordChangeIsADataError() throws Exception {
+        String[] reply = new String[1];
+        HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        broken.createContext("/", exchange -> {
+            byte[] body = reply[0].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        broken.start();
+        String url = ApiUrls.modifyPasswordUrl;
+        ApiUrls.modifyPasswordUrl = "http://127.0.0.1:" + broken.getAddress().getPort() + "/app/modifyParentUserPassWord";
+        try {
+            Activity password = open(login("zhangsan", "123456"), R.id.ll_mine_xiugaimima, UpdatePasswordActivity.class);
+            type(password, R.id.oldpwd_et, "123456");
+            for (String body : new String[] {"", "<html>502 Bad Gateway</html>"}) {
+                reply[0] = body;
+                type(password, R.id.newpwd_et, "abc12345");
+                type(password, R.id.confirmpwd_et, "abc12345");
+                ShadowToast.reset();
+                click(password, R.id.btn_commit);
+                waitFor(() -> "数据异常！".equals(toast()));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertFalse(password.isFinishing());
+            }
+        } finally {
+            ApiUrls.modifyPasswordUrl = url;
+            broken.stop(0);
+        }
     }
 
     @Test

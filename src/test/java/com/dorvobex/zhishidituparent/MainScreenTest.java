@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /** Issue 5, jobs 1-5 and the automatic update check of job 10: the main screen after login. */
 public class MainScreenTest extends AppTestBase {
@@ -117,6 +118,11 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(ProgressFragment.class, after.getClass());
         assertEquals("1001", after.getArguments().getString("childId_current"));
         assertEquals("1001", prefs().getString("childId", null));
+        long fragments = fragments(main);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        shownTab(main);
+        assertEquals(fragments, fragments(main)); // the dropped tabs leave the fragment manager
     }
 
     @Test
@@ -189,6 +195,10 @@ public class MainScreenTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
+    }
+
+    private static long fragments(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(Objects::nonNull).count();
     }
 
     private static void pressBack(Activity activity) {

@@ -2,9 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ContactChild;
 import com.dorvobex.zhishidituparent.bean.LoginData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -24,14 +24,15 @@ class AddChildCallback implements ResultListener {
     public void onSuccess(String msg) {
         Log.e("----", "====" + msg);
         LoadingDialogHelper.dismiss();
-        Gson gson=new Gson();
-        activity.childInfo=gson.fromJson(msg,ContactChild.class);
+        activity.childInfo=GsonUtil.parseOrNull(msg,ContactChild.class);
         if(activity.childInfo!=null&&activity.childInfo.getCode()==1){
             // Only the student id, login name, real name and creation date string are copied into
             // the cached record.
             LoginData.ChildrenInfo childrenInfo=new LoginData.ChildrenInfo(activity.childInfo.getData().getStudentId(),activity.childInfo.getData().getLoginName(),activity.childInfo.getData().getRealname(),activity.childInfo.getData().getCreateDateString());
             activity.dataManager.saveChildContact("ChildList",childrenInfo,activity.parentId);
             activity.handler.sendEmptyMessage(0);
+        }else if(activity.childInfo==null){
+            ToastUtil.showDataError(activity);
         }else{
             ToastUtil.showToast(activity, 0,activity.childInfo.getResultMessage());
         }

@@ -2,9 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ChildListData;
 import com.dorvobex.zhishidituparent.bean.LoginData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 
 import java.util.List;
@@ -18,15 +18,13 @@ class ChildListCallback2 implements ResultListener {
 
     @Override
     public void onSuccess(String result) {
-        Gson gson = new Gson();
         Log.e("----", "===2=" + result);
-        ChildListData listData = gson.fromJson(result, ChildListData.class);
-        // On code 1 the cached children are replaced. Old rows for parentId are deleted only when
-        // the reply has children, so an empty list keeps the old cache. The list is reloaded
-        // either way.
-        if (listData.getCode() == 1) {
+        ChildListData listData = GsonUtil.parseOrNull(result, ChildListData.class);
+        // On code 1 the cached children are replaced, by none when the reply's list is empty. The
+        // list is reloaded either way. An empty or unreadable reply changes nothing, as errors do.
+        if (listData != null && listData.getCode() == 1 && listData.getData() != null) {
             List<LoginData.ChildrenInfo> list = listData.getData().getChildrenInfo();
-            if (list != null && list.size() > 0) {
+            if (list != null) {
                 activity.database.deleteChildrenByParent(activity.parentId);
                 for (int i = 0; i < list.size(); i++) {
                     activity.database.saveChildContact("ChildList", list.get(i), listData.getData().getParentInfo().getParentId());//缓存孩子数据

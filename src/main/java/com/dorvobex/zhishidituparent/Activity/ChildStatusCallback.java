@@ -2,8 +2,8 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
@@ -21,7 +21,11 @@ class ChildStatusCallback implements ResultListener {
 
     @Override
     public void onSuccess(String s) {
-        ResultData data = new Gson().fromJson(s, ResultData.class);
+        ResultData data = GsonUtil.parseOrNull(s, ResultData.class);
+        if (data == null) {
+            onError(s);
+            return;
+        }
         if (data.getCode() == 1) {
             activity.preferencesEditor.putInt(AppConfig.PREF_NEW_TIPS, 1);
             activity.unreadState = 1;

@@ -2,9 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ChildListData;
 import com.dorvobex.zhishidituparent.bean.LoginData.ChildrenInfo;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -21,13 +21,18 @@ class ContactChildListCallback implements ResultListener {
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
-        Gson gson = new Gson();
         Log.e("----", "===2=" + result);
-        activity.childListData = gson.fromJson(result, ChildListData.class);
+        activity.childListData = GsonUtil.parseOrNull(result, ChildListData.class);
+        if (activity.childListData == null
+                || activity.childListData.getCode() == 1 && activity.childListData.getData() == null) {
+            onError(result);
+            return;
+        }
         Log.e("----", "===2=" + activity.childListData.toString());
         if (activity.childListData.getCode() == 1) {
             List<ChildrenInfo> children = activity.childListData.getData().getChildrenInfo();
-            if (children != null && children.size() > 0) {
+            // An empty list is the server's word that no child is bound any more.
+            if (children != null) {
                 activity.dataManager.deleteChildrenByParent(activity.parentId);
                 for (int i = 0; i < children.size(); i++) {
                     activity.dataManager.saveChildContact("ChildList", children.get(i),

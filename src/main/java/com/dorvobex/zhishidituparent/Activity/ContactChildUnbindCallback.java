@@ -2,8 +2,8 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -18,10 +18,11 @@ class ContactChildUnbindCallback implements ResultListener {
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
-        Gson gson = new Gson();
-        ResultData resultData = gson.fromJson(result, ResultData.class);
+        ResultData resultData = GsonUtil.parseOrNull(result, ResultData.class);
         Log.e("----", "==uncon==" + resultData);
-        if (resultData.getCode() == 1) {
+        if (resultData == null) {
+            onError(result);
+        } else if (resultData.getCode() == 1) {
             activity.handler.sendEmptyMessage(0);
         } else {
             ToastUtil.showToast(activity, 0, resultData.getResultMessage());

@@ -73,7 +73,8 @@ public class JiBenXinXiActivity extends BaseActivity implements
             this.role = prefs.getInt("Role", 0);
             showRoleText(this.role);
         } else if (requestCode == 20 && resultCode == RESULT_OK) {
-            nameText.setText(prefs.getString("userName", ""));
+            this.name = prefs.getString("userName", "");
+            nameText.setText(TextUtils.isEmpty(name) ? "未设置" : name);
             System.out.println("==================xingming===============");
 
         }

@@ -82,7 +82,7 @@ public class JiBenXinXiNameActivity extends BaseActivity implements View.OnClick
             // Clearing the text also hides the clear button itself.
             case R.id.activity_item_jibenxinxi_clear_name:
                 nameInput.setText("");
-                nameInput.findFocus();
+                nameInput.requestFocus();
                 clearButton.setVisibility(View.GONE);
                 break;
             case R.id.activity_item_jibenxinxi_name_edit_save_text:

@@ -39,8 +39,8 @@ public class JiaZhangShenFenActivity extends BaseActivity implements View.OnClic
 
 
     /**
-     * Set only by tapping a role row: 1 is father, 2 is mother, 3 is other. It keeps its int
-     * default of 0 until a row is tapped.
+     * 1 is father, 2 is mother, 3 is other. onCreate sets it to the stored role's row, and tapping a
+     * row changes it.
      */
     int parentType;
 
@@ -61,14 +61,17 @@ public class JiaZhangShenFenActivity extends BaseActivity implements View.OnClic
             // 选中身份为爸爸
             roleOneText.setTextColor(Color.parseColor("#188ccd"));
             roleOneIcon.setVisibility(View.VISIBLE);
+            parentType = 1;
         } else if (serverRole == 2) {
             // 选中身份为妈妈
             roleTwoText.setTextColor(Color.parseColor("#188ccd"));
             roleTwoIcon.setVisibility(View.VISIBLE);
+            parentType = 2;
         } else {
             // 选中身份为其它
             roleThreeText.setTextColor(Color.parseColor("#188ccd"));
             roleThreeIcon.setVisibility(View.VISIBLE);
+            parentType = 3;
         }
         // OK is reported on every exit, so the info screen always re-reads the role from
         // preferences when this screen closes.
@@ -162,11 +165,11 @@ public class JiaZhangShenFenActivity extends BaseActivity implements View.OnClic
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen directly.
+        // Back closes the screen directly; other keys keep their usual handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

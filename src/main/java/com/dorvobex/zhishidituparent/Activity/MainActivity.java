@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener,
 		PagerTouchCallback {
@@ -148,9 +147,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	/**
 	 * Fragments only receive childId_current when they are first created. Nulling them here forces
 	 * the next show call to build new ones carrying the current child. The listeners are cleared
-	 * too, so none of them points at a dropped fragment.
+	 * too, so none of them points at a dropped fragment. Every fragment but the shown one leaves
+	 * the manager; the next switch hides that one, and the next clear removes it. onRestart runs
+	 * this while stopped, and onSaveInstanceState saves no fragment state, so no state is lost.
 	 */
 	private void clearFragments() {
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			if (fragment != null && fragment != currentFragment) {
+				transaction.remove(fragment);
+			}
+		}
+		transaction.commitAllowingStateLoss();
 		homeFragment = null;
 		secondFragment = null;
 		fourthFragment = null;
@@ -195,6 +203,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	@Override
@@ -234,8 +245,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (preferences.getBoolean(AppConfig.PREF_OUT_FLAG, false)) {
 			if (UiUtils.isNetworkAvailable(this)) {
 				requestChildList();
-				Executors.newFixedThreadPool(1).execute(
-						new UpdateTask(this, syncHandler));
+				new Thread(new UpdateTask(this, syncHandler)).start();
 			} else {
 				Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT)
 						.show();
@@ -527,8 +537,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		childList = database.queryChildren("ChildList", parentId);
 
 		if (UiUtils.isNetworkAvailable(this)) {
-			Executors.newFixedThreadPool(1).execute(
-					new UpdateTask(this, syncHandler));
+			new Thread(new UpdateTask(this, syncHandler)).start();
 		} else {
 			Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
 		}

@@ -2,9 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -17,9 +17,10 @@ class NameUpdateCallback implements ResultListener {
 
     @Override
     public void onSuccess(String result) {
-        Gson gson = new Gson();
-        ResultData res = gson.fromJson(result, ResultData.class);
-        if (res.getCode() == 1) {
+        ResultData res = GsonUtil.parseOrNull(result, ResultData.class);
+        if (res == null) {
+            onError(result);
+        } else if (res.getCode() == 1) {
             LoadingDialogHelper.dismiss();
             activity.handler.sendEmptyMessage(0);
         } else {

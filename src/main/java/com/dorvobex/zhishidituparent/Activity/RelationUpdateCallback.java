@@ -2,9 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -17,10 +17,11 @@ class RelationUpdateCallback implements ResultListener {
 
     @Override
     public void onSuccess(String result) {
-        Gson gson = new Gson();
-        ResultData res = gson.fromJson(result, ResultData.class);
+        ResultData res = GsonUtil.parseOrNull(result, ResultData.class);
         LoadingDialogHelper.dismiss();
-        if (res.getCode() == 1) {
+        if (res == null) {
+            onError(result);
+        } else if (res.getCode() == 1) {
             activity.handler.sendEmptyMessage(0);
         } else {
             ToastUtil.showToast(activity, Toast.LENGTH_SHORT, res.getResultMessage());

@@ -48,6 +48,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
             // The update check runs on a worker thread, not on the UI thread.
             ExecutorService executor = Executors.newFixedThreadPool(1);
             executor.execute(new UpdateTask(this, updateHandler));
+            executor.shutdown(); // its one thread ends once the check is done
         } else {
             Toast.makeText(SheZhiActivity.this, "无网络连接，请检查网络!", Toast.LENGTH_SHORT).show();
         }

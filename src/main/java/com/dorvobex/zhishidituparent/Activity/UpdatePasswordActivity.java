@@ -64,7 +64,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         newPwdEdit.setFilters(filters);
         confirmPwdEdit.setFilters(filters);
         // 密码长度最大为14位
-        InputFilter[] filter2 = {new InputFilter.LengthFilter(14)};
+        InputFilter[] filter2 = {InputFilterFactory.createInputFilter(), new InputFilter.LengthFilter(14)};
         newPwdEdit.setFilters(filter2);
         confirmPwdEdit.setFilters(filter2);
     }

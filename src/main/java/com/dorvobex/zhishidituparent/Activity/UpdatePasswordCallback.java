@@ -2,8 +2,8 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -17,11 +17,12 @@ class UpdatePasswordCallback implements ResultListener {
 
     @Override
     public void onSuccess(String result) {
-        Gson gson = new Gson();
         Log.e("-----", "--1----" + result);
-        ResultData mResultData = gson.fromJson(result, ResultData.class);
+        ResultData mResultData = GsonUtil.parseOrNull(result, ResultData.class);
         Log.e("-----", "------" + result);
-        if (mResultData.getCode() == 1) {
+        if (mResultData == null) {
+            onError(result);
+        } else if (mResultData.getCode() == 1) {
             activity.handler.sendEmptyMessage(0);
         } else {
             LoadingDialogHelper.dismiss();

@@ -84,9 +84,11 @@ public class ChildAdapter extends BaseAdapter {
 		} else {
 			holder = (ChildViewHolder) convertView.getTag();
 		}
-		// Mode 1 only forces the select icon visible; any other value hides both icons.
+		// Mode 1 shows the select icon and hides the cancel icon a recycled row may still show; any
+		// other value hides both icons.
 		if (mode == 1) {
 			holder.selectIcon.setVisibility(View.VISIBLE);
+			holder.cancelIcon.setVisibility(View.GONE);
 		} else {
 			holder.selectIcon.setVisibility(View.GONE);
 			holder.cancelIcon.setVisibility(View.GONE);

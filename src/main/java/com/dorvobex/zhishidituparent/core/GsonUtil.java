@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.core;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.bean.ReturnResult;
 
 import java.lang.reflect.ParameterizedType;
@@ -17,5 +18,13 @@ public class GsonUtil {
         ParameterizedType listType = new ParameterizedTypeImpl(List.class, new Class[]{type});
         ParameterizedType parameterizedType = new ParameterizedTypeImpl(ReturnResult.class, new Type[]{listType});
         return GSON.fromJson(json, parameterizedType);
+    }
+    /** null for an empty reply or one that is not JSON of this type, such as an error page. */
+    public static <T> T parseOrNull(String json, Class<T> type) {
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }
