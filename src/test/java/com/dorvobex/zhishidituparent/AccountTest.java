@@ -23,21 +23,15 @@ import com.dorvobex.zhishidituparent.Activity.LoginActivity;
 import com.dorvobex.zhishidituparent.Activity.MainActivity;
 import com.dorvobex.zhishidituparent.Activity.SheZhiActivity;
 import com.dorvobex.zhishidituparent.Activity.UpdatePasswordActivity;
-import com.dorvobex.zhishidituparent.core.ApiUrls;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.DatabaseHelper;
 import com.dorvobex.zhishidituparent.update.VersionChecker;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** Issue 5, jobs 6-10: the screens the Mine tab opens (children, basic info, password, settings). */
 public class AccountTest extends AppTestBase {
@@ -93,9 +87,7 @@ public class AccountTest extends AppTestBase {
         call("unUnionParentChild", "parentId", "2001", "studentId", "1001");
         Activity children = open(main, R.id.ll_mine_lianxijiazhang, ContactChildActivity.class);
         ListView list = children.findViewById(R.id.contact_child_id_list);
-        Object cached = list.getAdapter();
-        waitFor(() -> list.getAdapter() != cached);
-        assertEquals(0, list.getAdapter().getCount());
+        waitFor(() -> list.getAdapter().getCount() == 0); // the cache showed the child
     }
 
     @Test
@@ -219,34 +211,19 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void anEmptyOrNonJsonReplyToThePasswordChangeIsADataError() throws Exception {
-        String[] reply = new String[1];
-        HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        broken.createContext("/", exchange -> {
-            byte[] body = reply[0].getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        broken.start();
-        String url = ApiUrls.modifyPasswordUrl;
-        ApiUrls.modifyPasswordUrl = "http://127.0.0.1:" + broken.getAddress().getPort() + "/app/modifyParentUserPassWord";
-        try {
-            Activity password = open(login("zhangsan", "123456"), R.id.ll_mine_xiugaimima, UpdatePasswordActivity.class);
-            type(password, R.id.oldpwd_et, "123456");
-            for (String body : new String[] {"", "<html>502 Bad Gateway</html>"}) {
-                reply[0] = body;
-                type(password, R.id.newpwd_et, "abc12345");
-                type(password, R.id.confirmpwd_et, "abc12345");
-                ShadowToast.reset();
-                click(password, R.id.btn_commit);
-                waitFor(() -> "数据异常！".equals(toast()));
-                assertFalse(ShadowDialog.getLatestDialog().isShowing());
-                assertFalse(password.isFinishing());
-            }
-        } finally {
-            ApiUrls.modifyPasswordUrl = url;
-            broken.stop(0);
+        Activity password = open(login("zhangsan", "123456"), R.id.ll_mine_xiugaimima, UpdatePasswordActivity.class);
+        type(password, R.id.oldpwd_et, "123456");
+        for (String body : new String[] {"", "<html>502 Bad Gateway</html>"}) {
+            answer("modifyParentUserPassWord", body);
+            type(password, R.id.newpwd_et, "abc12345");
+            type(password, R.id.confirmpwd_et, "abc12345");
+            ShadowToast.reset();
+            click(password, R.id.btn_commit);
+            waitFor(() -> "数据异常！".equals(toast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(password.isFinishing());
         }
+        restartServer();
     }
 
     @Test
