@@ -136,7 +136,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals("", text(recover, R.id.getpwd_phone_edit));
 
         type(recover, R.id.getpwd_phone_edit, "13800138000");
-        answer("verifyPhoneNumber", "");
+        answer("verifyPhoneNumber", "<html>502 Bad Gateway</html>");
         click(recover, R.id.getpwd_get_code);
         waitFor(() -> "数据异常！".equals(toast()));
         restartServer();
@@ -158,7 +158,7 @@ public class RegisterTest extends AppTestBase {
         type(recover, R.id.getpwd_confirm_password, "654322");
         click(recover, R.id.getpwd_next);
         assertEquals("两次输入的密码不一致！", toast());
-        answer("findParentUserPassWord", "");
+        answer("findParentUserPassWord", "<html>502 Bad Gateway</html>");
         type(recover, R.id.getpwd_confirm_password, "654321");
         click(recover, R.id.getpwd_next);
         waitFor(() -> "数据异常！".equals(toast()));

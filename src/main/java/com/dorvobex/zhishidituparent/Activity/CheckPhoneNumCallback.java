@@ -3,9 +3,9 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -19,8 +19,7 @@ class CheckPhoneNumCallback implements ResultListener {
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
-        Gson gson = new Gson();
-        ResultData res = gson.fromJson(result, ResultData.class);
+        ResultData res = GsonUtil.parseOrNull(result, ResultData.class);
         Log.e("----", "===checkphoneNum==" + result);
         if (res == null) {
             ToastUtil.showDataError(activity);

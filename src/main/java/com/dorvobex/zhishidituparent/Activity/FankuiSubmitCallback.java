@@ -2,10 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.SubmitData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -29,12 +28,7 @@ class FankuiSubmitCallback implements ResultListener {
     }
 
     public void onSuccess(String result) {
-        SubmitData submitData;
-        try {
-            submitData = new Gson().fromJson(result, SubmitData.class);
-        } catch (JsonSyntaxException e) {
-            submitData = null;
-        }
+        SubmitData submitData = GsonUtil.parseOrNull(result, SubmitData.class);
         // An empty body, the JSON null or a reply that is not JSON counts as a failed request.
         if (submitData == null) {
             onError(result);

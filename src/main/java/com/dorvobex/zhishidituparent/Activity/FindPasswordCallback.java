@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ForgetpwdData;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
@@ -23,9 +23,8 @@ class FindPasswordCallback implements ResultListener {
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
-        Gson gson = new Gson();
         Log.e("-----", "===findpwd===" + result.toString() + "   ");
-        ForgetpwdData pwdData = gson.fromJson(result, ForgetpwdData.class);
+        ForgetpwdData pwdData = GsonUtil.parseOrNull(result, ForgetpwdData.class);
         if (pwdData == null) {
             ToastUtil.showDataError(activity);
         } else if (pwdData.getCode() == 1) {

@@ -2,10 +2,9 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -33,12 +32,7 @@ class ImageUploadCallback implements ResultListener {
     }
 
     public void onSuccess(String result) {
-        ResultData imageUploadData;
-        try {
-            imageUploadData = new Gson().fromJson(result, ResultData.class);
-        } catch (JsonSyntaxException e) {
-            imageUploadData = null;
-        }
+        ResultData imageUploadData = GsonUtil.parseOrNull(result, ResultData.class);
         // An empty body, the JSON null or a reply that is not JSON counts as a failed request.
         if (imageUploadData == null) {
             onError(result);

@@ -1,8 +1,8 @@
 package com.dorvobex.zhishidituparent.Activity;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.Application.LauncherApplication;
 import com.dorvobex.zhishidituparent.bean.LoginData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -23,7 +23,7 @@ class LoginCallback2 implements ResultListener {
 
     @Override
     public void onSuccess(String msg) {
-        LoginData loginData=new Gson().fromJson(msg,LoginData.class);
+        LoginData loginData=GsonUtil.parseOrNull(msg,LoginData.class);
         if(loginData!=null&&loginData.getCode()==1){
             activity.loggedParent=loginData.getData().getParentInfo();
             // The password is blanked before the parent record is stored, so the cache never holds

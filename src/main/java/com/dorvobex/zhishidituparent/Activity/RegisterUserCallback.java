@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
@@ -16,8 +16,7 @@ class RegisterUserCallback implements ResultListener {
     RegisterUserCallback(RegisterActivity a) { activity = a; }
     @Override
     public void onSuccess(String result) {
-        Gson gson = new Gson();
-        ResultData mResultData = gson.fromJson(result, ResultData.class);
+        ResultData mResultData = GsonUtil.parseOrNull(result, ResultData.class);
         Log.e("-----", "===RegisterUser===" + result);
         if (mResultData == null) {
             LoadingDialogHelper.dismiss();

@@ -2,8 +2,8 @@ package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.ResultData;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -14,9 +14,8 @@ class VerifyCodeCallback implements ResultListener {
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
-        Gson gson = new Gson();
         Log.e("-----", "===checknum===" + result);
-        ResultData mResultData = gson.fromJson(result, ResultData.class);
+        ResultData mResultData = GsonUtil.parseOrNull(result, ResultData.class);
         if (mResultData == null) {
             ToastUtil.showDataError(activity);
         } else if (mResultData.getCode() == 1) {
