@@ -14,8 +14,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,21 +35,40 @@ import com.dorvobex.zhishidituparent.Activity.MainActivity;
 import com.dorvobex.zhishidituparent.Activity.SelectVersionGradeActivity;
 import com.dorvobex.zhishidituparent.Activity.SheZhiActivity;
 import com.dorvobex.zhishidituparent.Activity.UpdatePasswordActivity;
+import com.dorvobex.zhishidituparent.Fragment.MineFragment;
 import com.dorvobex.zhishidituparent.Fragment.ProgressFragment;
 import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewFive;
+import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewFour;
+import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewOne;
+import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewSeven;
+import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewSix;
 import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewThree;
 import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewTwo;
+import com.dorvobex.zhishidituparent.View.ShouYeBottomView;
+import com.dorvobex.zhishidituparent.bean.ProductBean;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+
+import server.StandInServer;
 
 /** Issue 7: the five tabs after logging in, against the stand-in server, on a 720x1280 screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,6 +87,13 @@ public class TabsTest extends AppTestBase {
         List<String> ring = drawn(top);
         assertTrue(ring.toString(), ring.containsAll(Arrays.asList("签到", "12", "天", "上次：2016-09-20 19:30",
                 "有理数", "整式的加减", "一般现在时", "记叙文阅读")));
+        // the summary with its knowledge points can be serialized (to pass it on or store it)
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(((ShouYeBottomView) bottom).getFirstInfo());
+        // less than 2.32 times as wide as high: all three circles stay inside
+        bottom.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        bottom.layout(0, 0, 720, 400);
+        assertEquals(Arrays.asList("8", "46", "120", "视频", "练习", "能量点"), drawn(bottom));
     }
 
     @Test
@@ -81,6 +109,16 @@ public class TabsTest extends AppTestBase {
         click(main, R.id.progress_thismonth);
         waitFor(() -> drawn(gauges).contains("完成习题：320个"));
         assertTrue(drawn(gauges).containsAll(Arrays.asList("250正确|70错误", "知识点进度：52/120")));
+
+        // the tab's view made anew (as a pager or the back stack does): coming back shows the period chosen
+        ProgressFragment progress = (ProgressFragment) shownTab(main);
+        main.getSupportFragmentManager().beginTransaction().detach(progress).attach(progress).commit();
+        waitFor(() -> true);
+        click(main, R.id.progress_yesteday);
+        tab(main, R.id.rb_home);
+        tab(main, R.id.rb_second);
+        assertEquals(main.getResources().getColor(R.color.tabcolor_light),
+                ((TextView) main.findViewById(R.id.progress_yesteday)).getCurrentTextColor());
     }
 
     @Test
@@ -229,7 +267,116 @@ public class TabsTest extends AppTestBase {
         assertEquals(3, ((RadioGroup) offline.findViewById(R.id.group_sub)).getChildCount());
     }
 
+    @Test
+    public void unreadableRepliesShowADataErrorInsteadOfCrashing() throws Exception {
+        MainActivity main = login("zhangsan");
+        // the main screen's own feedback-flag reply is in (it shows the badge)
+        waitFor(() -> main.findViewById(R.id.new_msg_badge).getVisibility() == View.VISIBLE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        // the main screen asks for the same flag on every tab click: offline, this click asks nothing
+        offline();
+        tab(main, R.id.rb_fifth);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        answer("getNewFeedBackFlag", "<html><body>502 Bad Gateway</body></html>");
+        ((MineFragment) shownTab(main)).syncBindState();
+        waitFor(() -> "数据异常！".equals(toast()));
+
+        answer("getStudentSubjectInfo", "");
+        ShadowToast.reset();
+        tab(main, R.id.rb_third);
+        waitFor(() -> "数据异常！".equals(toast()));
+
+        answer("getParentIndexDataRest", "");
+        ShadowToast.reset();
+        tab(main, R.id.rb_home);
+        waitFor(() -> "数据异常！".equals(toast()));
+
+        answer("getProcessDataRest", "<html></html>");
+        tab(main, R.id.rb_second);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        answer("getReportLearnAbilityDataRest", "<html></html>");
+        ShadowToast.reset();
+        tab(main, R.id.rb_fourth);
+        waitFor(() -> "数据异常！".equals(toast()));
+    }
+
+    @Test
+    public void abilityWithNoQuestionsAnsweredShowsZero() throws Exception {
+        MainActivity main = login("zhangsan");
+        answer("getReportLearnAbilityDataRest", "{\"code\":1,\"data\":[{\"subjectName\":\"数学\",\"learnInfo\":[{\"abilityName\":"
+                + "\"运算能力\",\"subjectAbilityRightQuestionNum\":0,\"subjectAbilityTotalQuestionNum\":0}]}]}");
+        tab(main, R.id.rb_fourth);
+        ViewPager pager = main.findViewById(R.id.pager_report);
+        waitFor(() -> chart(pager) instanceof BaogaoXXNLViewOne);
+        assertTrue(drawn(chart(pager)).contains("运算能力"));
+    }
+
+    /** Each chart made the way a layout makes it (the attribute-set constructor) draws its names. */
+    @Test
+    public void chartsMadeFromALayoutDrawTheirAbilities() throws Exception {
+        String[] names = {"词汇", "语法", "阅读", "写作", "听力", "口语", "翻译"};
+        int[] scores = {75, 60, 80, 50, 40, 70, 90};
+        List<Class<? extends View>> types = Arrays.asList(BaogaoXXNLViewOne.class, BaogaoXXNLViewTwo.class,
+                BaogaoXXNLViewThree.class, BaogaoXXNLViewFour.class, BaogaoXXNLViewFive.class,
+                BaogaoXXNLViewSix.class, BaogaoXXNLViewSeven.class);
+        for (int n = 1; n <= types.size(); n++) {
+            View chart = types.get(n - 1).getConstructor(Context.class, AttributeSet.class)
+                    .newInstance(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+            chart.getClass().getMethod(n < 5 ? "setNames" : "setAbilityTitle", String[].class).invoke(chart, (Object) Arrays.copyOf(names, n));
+            chart.getClass().getMethod(n < 5 ? "setScores" : "setPersonal", int[].class).invoke(chart, (Object) scores);
+            for (String size : new String[]{"setWidth", "setHeight", "setTextsize"}) {
+                chart.getClass().getMethod(size, int.class).invoke(chart, size.equals("setTextsize") ? 24 : 720);
+            }
+            chart.layout(0, 0, 720, 720);
+            assertTrue(chart.getClass().getSimpleName(), drawn(chart).containsAll(Arrays.asList(Arrays.copyOf(names, n))));
+        }
+    }
+
+    @Test
+    public void equalProductsAreOneHashKey() {
+        assertEquals(1, new HashSet<>(Arrays.asList(new ProductBean("14", "7", "七年级", "3", "数学", "1", "人教版"),
+                new ProductBean("14", "7", "七年级", "3", "数学", "1", "人教版"))).size());
+    }
+
     // ---- helpers ----
+
+    private static HttpServer fake;
+    private static volatile String answeredCall, answerBody;
+
+    /** From now on the call named {@code call} gets {@code body} (status 200); the rest go to the stand-in. */
+    private static void answer(String call, String body) throws Exception {
+        answeredCall = call;
+        answerBody = body;
+        if (fake == null) {
+            int port = server.port();
+            server.stop();
+            fake = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            fake.createContext("/", ex -> {
+                if (!ex.getRequestURI().getPath().endsWith("/" + answeredCall)) {
+                    server.handle(ex);
+                    return;
+                }
+                byte[] bytes = answerBody.getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+                ex.getResponseBody().write(bytes);
+                ex.close();
+            });
+            fake.start();
+        }
+    }
+
+    @After
+    public void standInAgain() throws Exception {
+        if (fake != null) {
+            int port = fake.getAddress().getPort();
+            fake.stop(0);
+            fake = null;
+            server = new StandInServer().start(port);
+        }
+    }
 
     private MainActivity login(String name) throws Exception {
         Activity login = launch(LoginActivity.class, null);

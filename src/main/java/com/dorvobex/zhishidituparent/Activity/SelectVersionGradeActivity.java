@@ -147,7 +147,7 @@ public class SelectVersionGradeActivity extends BaseActivity implements View.OnC
             Version version = new Version();
             List<Grade> grades = new ArrayList<Grade>();
             for (int j = 0; j < products.size(); j++) {
-                if (products.get(j).getSubject_name().equals(selectedSubject) && products.get(j).getLearn_stages().equals("3") &&
+                if (products.get(j).getSubject_name().equals(selectedSubject) && !products.get(j).getLearn_stages().equals("14") &&
                         products.get(j).getVersion().equals(versions3.get(i))) {
                     Grade grade = new Grade();
                     grade.setGradeId(products.get(j).getGrade());

@@ -31,8 +31,9 @@ class AbilityPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapt
 		for (int j = 0; j < outer.abilityList.get(position).getLearnInfo().size(); j++) {
 			str[j] = outer.abilityList.get(position).getLearnInfo().get(j).getAbilityName();
 			// Multiplying before dividing keeps precision, and the result truncates: 7 of 10 gives
-			// 70, 2 of 3 gives 66. A zero total throws ArithmeticException.
-			i[j] = outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityRightQuestionNum() * 100
+			// 70, 2 of 3 gives 66. A zero total (nothing answered yet) gives 0.
+			i[j] = outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityTotalQuestionNum() == 0 ? 0
+					: outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityRightQuestionNum() * 100
 					/ outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityTotalQuestionNum();
 		}
 		data.putStringArray("abilityName", str);

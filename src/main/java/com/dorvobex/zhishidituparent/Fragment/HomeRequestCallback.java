@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.Fragment;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.FirstPageData;
 import com.dorvobex.zhishidituparent.bean.FirstPageData.FirstPageInfo;
@@ -31,9 +32,19 @@ class HomeRequestCallback implements ResultListener {
         // Dismissed first, so an exception while parsing below still leaves no dialog open.
         LoadingDialogHelper.dismiss();
         Gson gson = new Gson();
-        FirstPageData result = gson.fromJson(json, FirstPageData.class);
+        FirstPageData result = null;
+        try {
+            result = gson.fromJson(json, FirstPageData.class);
+        } catch (JsonParseException e) {
+            // a body that is not JSON is handled below like an empty one
+        }
         // toJson on a String logs it quoted and escaped.
         Log.e("------json---","-shouye--"+owner.childId+"    "+gson.toJson(json));
+        // An empty or unreadable body is a failed request.
+        if (result == null) {
+            onError(json);
+            return;
+        }
         // Only code 1 is success. The data is stored per child so the next onCreateView can show
         // it offline. Other codes show the server message and keep the current views.
         if (result.getCode() == 1) {

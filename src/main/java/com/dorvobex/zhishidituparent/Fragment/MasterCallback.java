@@ -2,6 +2,7 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.widget.Toast;
 
+import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.bean.MasterInfo;
 import com.dorvobex.zhishidituparent.bean.ReturnResult;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -29,7 +30,18 @@ class MasterCallback implements ResultListener{
 
 	@Override
 	public void onSuccess(String result) {
-		ReturnResult<MasterInfo> responseResult = GsonUtil.fromJson(result,MasterInfo.class);
+		ReturnResult<MasterInfo> responseResult = null;
+		try {
+			responseResult = GsonUtil.fromJson(result,MasterInfo.class);
+		} catch (JsonParseException e) {
+			// a body that is not JSON is handled below like an empty one
+		}
+		// An empty or unreadable body is a failed request.
+		if (responseResult == null) {
+			ToastUtil.showDataError(outer.getActivity());
+			LoadingDialogHelper.dismiss();
+			return;
+		}
 		if (responseResult.getCode() == 1) {
 			outer.database.saveSubjectInfo(outer.childId,childId,gradeId,versionId, result);
 			outer.updateProgress((MasterInfo) responseResult.getData());

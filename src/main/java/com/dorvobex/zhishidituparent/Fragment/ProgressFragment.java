@@ -94,6 +94,7 @@ public class ProgressFragment extends Fragment {
         tabTwo=(TextView) rootView.findViewById(R.id.progress_thisweek);
         tabThree=(TextView) rootView.findViewById(R.id.progress_thismonth);
 
+        tabs.clear();
         tabs.add(tabOne);
         tabs.add(tabTwo);
         tabs.add(tabThree);

@@ -2,6 +2,7 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.util.Log;
 
+import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.JinDuStudyBean;
 import com.dorvobex.zhishidituparent.bean.ReturnResult;
@@ -31,8 +32,18 @@ class ProgressRequestCallback implements ResultListener {
 
     @Override
     public void onSuccess(String json) {
-        ReturnResult result = GsonUtil.fromJson(json, JinDuStudyBean.class);
+        ReturnResult result = null;
+        try {
+            result = GsonUtil.fromJson(json, JinDuStudyBean.class);
+        } catch (JsonParseException e) {
+            // a body that is not JSON is handled below like an empty one
+        }
         Log.e("----","==jindu===="+owner.childId+"    "+json);
+        // An empty or unreadable body is a failed request.
+        if (result == null) {
+            onError(json);
+            return;
+        }
         // Only code 1 counts as success. The raw JSON is stored so the offline path can later
         // parse it the same way. Other codes show the server message and keep the old view.
         if(result.getCode() == 1) {

@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.Fragment;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.bean.ReturnResult;
 import com.dorvobex.zhishidituparent.bean.SubjectAbilityInfo;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -22,8 +23,19 @@ class SubjectAbilityCallback implements ResultListener {
 
 	@Override
 	public void onSuccess(String result) {
-		ReturnResult<List<SubjectAbilityInfo>> returnResult = GsonUtil.fromJsonList(result, SubjectAbilityInfo.class);
+		ReturnResult<List<SubjectAbilityInfo>> returnResult = null;
+		try {
+			returnResult = GsonUtil.fromJsonList(result, SubjectAbilityInfo.class);
+		} catch (JsonParseException e) {
+			// a body that is not JSON is handled below like an empty one
+		}
 		Log.e("-----", "---baogao---"+outer.childId +"    "+result);
+		// An empty or unreadable body is a failed request.
+		if (returnResult == null) {
+			ToastUtil.showDataError(outer.getActivity());
+			LoadingDialogHelper.dismiss();
+			return;
+		}
 		if (returnResult.getCode() == 1) {
 			// Empty data with code 1 shows the message but still goes on to store and apply the
 			// result.

@@ -442,9 +442,9 @@ public class SubjectMapFragment extends Fragment {
 		progressView.setArrPer(arrPer);
 		// Shares of the four states, and the learned percentage rounded by percentFormat. With 40
 		// points (10 unStart, 15 primary, 10 understand, 5 master) the shares are 0.25, 0.375,
-		// 0.25 and 0.125, and the text is (40-10)*100/40 = "75%".
+		// 0.25 and 0.125, and the text is (40-10)*100/40 = "75%". A zero total shows "0%".
 		String str = percentFormat.format(
-				(count - master.getUnStart()) * 100 / count) + "%";
+				count == 0 ? 0 : (count - master.getUnStart()) * 100 / count) + "%";
 		progressView.setCompleted(str);
 		totalText.setText("共" + percentFormat.format(master.getTotalKnowledgePointsCount()) + "个知识点，已学习" + str);
 		progressView.invalidate();

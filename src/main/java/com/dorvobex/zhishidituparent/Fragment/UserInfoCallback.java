@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.ResultListener;
@@ -24,11 +25,21 @@ class UserInfoCallback implements ResultListener {
     @Override
     public void onSuccess(String response) {
         Gson gson = new Gson();
-        ResultData resultData = (gson.fromJson(response, ResultData.class));
+        ResultData resultData = null;
+        try {
+            resultData = (gson.fromJson(response, ResultData.class));
+        } catch (JsonParseException e) {
+            // a body that is not JSON is handled below like an empty one
+        }
 
         // toJson on a String logs the raw response quoted and escaped.
         Log.e("====gson==", new StringBuilder().append(gson.toJson(response)).append(" ")
                 .toString());
+        // An empty or unreadable body is a failed request; the mark and the stored flag stay.
+        if (resultData == null) {
+            onError(response);
+            return;
+        }
         // Only code 1 counts as new feedback. Every other code clears the mark and stores 0.
         if (resultData.getCode() == 1) {
             mineFragment.statusIcon.setVisibility(View.VISIBLE);

@@ -59,10 +59,10 @@ public class BaogaoXXNLViewFive extends View {
     private String[] abilityTitle;
 
     /**
-     * Only this constructor creates the paints that onDraw uses.
+     * Every constructor comes here to create the paints that onDraw uses.
      */
-    public BaogaoXXNLViewFive(Context context) {
-        super(context);
+    public BaogaoXXNLViewFive(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         paint = new Paint();
         paint.setStrokeWidth(4);
         paint.setAntiAlias(true);
@@ -74,11 +74,11 @@ public class BaogaoXXNLViewFive extends View {
     }
 
     public BaogaoXXNLViewFive(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public BaogaoXXNLViewFive(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public BaogaoXXNLViewFive(Context context) {
+        this(context, null);
     }
 
     /**

@@ -27,10 +27,11 @@ public class BaogaoXXNLViewFour extends View {
     private int axisX;
 
     /**
-     * Only this constructor creates the paints and stores the context used to place the names.
+     * Every constructor comes here, so a view made from a layout also gets the paints and the
+     * context used to place the names.
      */
-    public BaogaoXXNLViewFour(Context context) {
-        super(context);
+    public BaogaoXXNLViewFour(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
 
         barPaint = new Paint();
@@ -49,11 +50,11 @@ public class BaogaoXXNLViewFour extends View {
     }
 
     public BaogaoXXNLViewFour(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public BaogaoXXNLViewFour(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public BaogaoXXNLViewFour(Context context) {
+        this(context, null);
     }
 
     public String[] getNames(){

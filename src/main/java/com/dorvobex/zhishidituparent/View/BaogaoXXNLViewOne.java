@@ -34,10 +34,10 @@ public class BaogaoXXNLViewOne extends View {
     private int[] scores = null;
 
     /**
-     * Only this constructor creates the paints that onDraw uses.
+     * Every constructor comes here to create the paints that onDraw uses.
      */
-    public BaogaoXXNLViewOne(Context context) {
-        super(context);
+    public BaogaoXXNLViewOne(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
         arcPaint = new Paint();
         arcPaint.setAntiAlias(true);
@@ -53,11 +53,11 @@ public class BaogaoXXNLViewOne extends View {
     }
 
     public BaogaoXXNLViewOne(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public BaogaoXXNLViewOne(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public BaogaoXXNLViewOne(Context context) {
+        this(context, null);
     }
 
     public String[] getNames(){

@@ -17,20 +17,20 @@ import android.view.View;
  */
 public class BaogaoXXNLViewSeven extends View {
 
-    public BaogaoXXNLViewSeven(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public BaogaoXXNLViewSeven(Context context) {
+        this(context, null);
     }
 
     public BaogaoXXNLViewSeven(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     /**
-     * onDraw uses the paints and the six angle values set up here, and only this constructor sets
-     * them.
+     * onDraw uses the paints and the six angle values set up here, and every constructor comes
+     * here to set them.
      */
-    public BaogaoXXNLViewSeven(Context context) {
-        super(context);
+    public BaogaoXXNLViewSeven(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         mPaint = new Paint();
         mPaint.setStrokeWidth(4);
         mPaint.setAntiAlias(true);

@@ -16,19 +16,19 @@ import android.view.View;
  */
 public class BaogaoXXNLViewSix extends View {
 
-    public BaogaoXXNLViewSix(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public BaogaoXXNLViewSix(Context context) {
+        this(context, null);
     }
 
     public BaogaoXXNLViewSix(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     /**
-     * onDraw uses the paints set up here, and only this constructor sets them.
+     * onDraw uses the paints set up here, and every constructor comes here to set them.
      */
-    public BaogaoXXNLViewSix(Context context) {
-        super(context);
+    public BaogaoXXNLViewSix(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         mPaint = new Paint();
         mPaint.setStrokeWidth(4);
         mPaint.setAntiAlias(true);

@@ -22,10 +22,10 @@ public class BaogaoXXNLViewThree extends View {
     private int offsetX;
 
     /**
-     * Only this constructor creates the paints and stores the context, and onDraw uses all three.
+     * Every constructor comes here to create the paints and store the context, which onDraw uses.
      */
-    public BaogaoXXNLViewThree(Context context) {
-        super(context);
+    public BaogaoXXNLViewThree(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
 
         strokePaint = new Paint();
@@ -42,11 +42,11 @@ public class BaogaoXXNLViewThree extends View {
     }
 
     public BaogaoXXNLViewThree(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public BaogaoXXNLViewThree(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public BaogaoXXNLViewThree(Context context) {
+        this(context, null);
     }
 
     public String[] getNames() {
@@ -81,9 +81,11 @@ public class BaogaoXXNLViewThree extends View {
         // (240 against 200 at width 720).
         chartHeight = (int) (bigArcRadius * 1.2);
 
-        // This circle uses whatever state strokePaint holds at this point. On the first frame that
-        // is the constructor's settings; on later frames it is the white fill left at the end of
-        // the previous onDraw. The fill drawn next covers its inside either way.
+        // The black 1 px outline of the outer ring, set again here because the previous onDraw
+        // leaves strokePaint as a white fill. The fill drawn next covers its inside.
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(1);
+        strokePaint.setColor(Color.BLACK);
         canvas.drawCircle(centerX + offsetX, centerY, bigArcRadius, strokePaint);
 
         // Drawing the stroke and then a fill of the same circle leaves only the outer half of the

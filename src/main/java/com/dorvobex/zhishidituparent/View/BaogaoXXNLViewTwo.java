@@ -29,8 +29,8 @@ public class BaogaoXXNLViewTwo extends View {
     private String[] names = null;//文字列表
     private int[] scores = null;
 
-    public BaogaoXXNLViewTwo(Context context) {
-        super(context);
+    public BaogaoXXNLViewTwo(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
          arcPaint = new Paint();
         arcPaint.setAntiAlias(true);
@@ -45,11 +45,11 @@ public class BaogaoXXNLViewTwo extends View {
     }
 
     public BaogaoXXNLViewTwo(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public BaogaoXXNLViewTwo(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public BaogaoXXNLViewTwo(Context context) {
+        this(context, null);
     }
 
     public String[] getNames() {

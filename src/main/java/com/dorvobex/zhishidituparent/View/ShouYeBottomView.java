@@ -52,15 +52,15 @@ public class ShouYeBottomView extends View {
         int mheight = height;
         int mwidth = width;
 
-        // The content width becomes height × 2.32 unless the ratio is exactly 2.32. Wider views
-        // are centred with offsetLeft; narrower ones are not shifted, so content runs past the
-        // right edge. For 1080×400: realWidth 928, offsetLeft 76.
+        // A view wider than 2.32 times its height gets content height × 2.32 wide, centred with
+        // offsetLeft; a narrower one keeps its own width, so the content stays inside. For
+        // 1080×400: realWidth 928, offsetLeft 76.
         double scale = (double) mwidth / mheight;
         double ruler = (double) 2.32;
         int realWidth = mwidth;
         int offsetLeft = 0;
         if (scale < ruler) {
-            realWidth = (int) (mheight * ruler);
+            realWidth = mwidth;
         } else if (scale > ruler) {
             realWidth = (int) (mheight * ruler);
             offsetLeft = (mwidth - realWidth) / 2;

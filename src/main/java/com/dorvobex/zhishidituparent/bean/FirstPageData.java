@@ -121,10 +121,10 @@ public class FirstPageData {
 	}
 	
 	/**
-	 * Static nested, so it can be built without an enclosing FirstPageData. It does not implement
-	 * Serializable.
+	 * Static nested, so it can be built without an enclosing FirstPageData. Serializable, so a
+	 * FirstPageInfo holding a list of them can be serialized.
 	 */
-	public static class Knowledge {
+	public static class Knowledge implements Serializable {
 		String kpCode;
 		String kpName;
 		public String getKpCode() {

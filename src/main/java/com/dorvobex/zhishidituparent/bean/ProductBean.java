@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * 产品选择的实体
@@ -63,6 +64,13 @@ public class ProductBean implements Serializable{
 		else {
 			return super.equals(obj);
 		}
+	}
+	/**
+	 * Built from the same seven fields as equals, so equal beans hash alike in sets and map keys.
+	 */
+	@Override
+	public int hashCode() {
+		return Objects.hash(learn_stages, grade, grade_name, subject, subject_name, version, version_name);
 	}
 	public String getGrade() {
 		return grade;
