@@ -14,7 +14,7 @@ import com.dorvobex.zhishidituparent.bean.FirstPageData;
 
 /**
  * Three filled circles with a value, icon and title each, laid out in a content box whose width is
- * 2.32 times the view height.
+ * 2.32 times the view height, or the view width where that is less.
  */
 public class ShouYeBottomView extends View {
     int width;
