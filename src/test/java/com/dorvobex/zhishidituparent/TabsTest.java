@@ -46,9 +46,7 @@ import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewThree;
 import com.dorvobex.zhishidituparent.View.BaogaoXXNLViewTwo;
 import com.dorvobex.zhishidituparent.View.ShouYeBottomView;
 import com.dorvobex.zhishidituparent.bean.ProductBean;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,16 +57,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-
-import server.StandInServer;
 
 /** Issue 7: the five tabs after logging in, against the stand-in server, on a 720x1280 screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -301,6 +294,7 @@ public class TabsTest extends AppTestBase {
         ShadowToast.reset();
         tab(main, R.id.rb_fourth);
         waitFor(() -> "数据异常！".equals(toast()));
+        restartServer();
     }
 
     @Test
@@ -312,6 +306,7 @@ public class TabsTest extends AppTestBase {
         ViewPager pager = main.findViewById(R.id.pager_report);
         waitFor(() -> chart(pager) instanceof BaogaoXXNLViewOne);
         assertTrue(drawn(chart(pager)).contains("运算能力"));
+        restartServer();
     }
 
     /** Each chart made the way a layout makes it (the attribute-set constructor) draws its names. */
@@ -342,41 +337,6 @@ public class TabsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    private static HttpServer fake;
-    private static volatile String answeredCall, answerBody;
-
-    /** From now on the call named {@code call} gets {@code body} (status 200); the rest go to the stand-in. */
-    private static void answer(String call, String body) throws Exception {
-        answeredCall = call;
-        answerBody = body;
-        if (fake == null) {
-            int port = server.port();
-            server.stop();
-            fake = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-            fake.createContext("/", ex -> {
-                if (!ex.getRequestURI().getPath().endsWith("/" + answeredCall)) {
-                    server.handle(ex);
-                    return;
-                }
-                byte[] bytes = answerBody.getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-                ex.getResponseBody().write(bytes);
-                ex.close();
-            });
-            fake.start();
-        }
-    }
-
-    @After
-    public void standInAgain() throws Exception {
-        if (fake != null) {
-            int port = fake.getAddress().getPort();
-            fake.stop(0);
-            fake = null;
-            server = new StandInServer().start(port);
-        }
-    }
 
     private MainActivity login(String name) throws Exception {
         Activity login = launch(LoginActivity.class, null);

@@ -3,10 +3,10 @@ package com.dorvobex.zhishidituparent.Fragment;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import com.dorvobex.zhishidituparent.bean.FirstPageData;
 import com.dorvobex.zhishidituparent.bean.FirstPageData.FirstPageInfo;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -32,12 +32,7 @@ class HomeRequestCallback implements ResultListener {
         // Dismissed first, so an exception while parsing below still leaves no dialog open.
         LoadingDialogHelper.dismiss();
         Gson gson = new Gson();
-        FirstPageData result = null;
-        try {
-            result = gson.fromJson(json, FirstPageData.class);
-        } catch (JsonParseException e) {
-            // a body that is not JSON is handled below like an empty one
-        }
+        FirstPageData result = GsonUtil.parseOrNull(json, FirstPageData.class);
         // toJson on a String logs it quoted and escaped.
         Log.e("------json---","-shouye--"+owner.childId+"    "+gson.toJson(json));
         // An empty or unreadable body is a failed request.

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.AppConfig;
+import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -25,12 +25,7 @@ class UserInfoCallback implements ResultListener {
     @Override
     public void onSuccess(String response) {
         Gson gson = new Gson();
-        ResultData resultData = null;
-        try {
-            resultData = (gson.fromJson(response, ResultData.class));
-        } catch (JsonParseException e) {
-            // a body that is not JSON is handled below like an empty one
-        }
+        ResultData resultData = GsonUtil.parseOrNull(response, ResultData.class);
 
         // toJson on a String logs the raw response quoted and escaped.
         Log.e("====gson==", new StringBuilder().append(gson.toJson(response)).append(" ")
