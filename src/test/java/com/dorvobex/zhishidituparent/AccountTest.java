@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, jobs 6-10: the screens the Mine tab opens (children, basic info, password, settings). */
+/** The screens the Mine tab opens (children, basic info, password, settings). */
 public class AccountTest extends AppTestBase {
 
     @Before

@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 
-/** Feedback (issue 6): parent zhangsan's seeded thread 3001 has an unread reply with one picture. */
+/** Feedback: parent zhangsan's seeded thread 3001 has an unread reply with one picture. */
 public class FeedbackTest extends AppTestBase {
     private static final String QUESTION = "孩子的学习报告多久更新一次？";
     private static final String REPLY = "学习报告每天凌晨更新，请第二天查看。";

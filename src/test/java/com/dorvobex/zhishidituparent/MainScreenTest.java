@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-/** Issue 5, jobs 1-5 and the automatic update check of job 10: the main screen after login. */
+/** The main screen after login, and its automatic update check. */
 public class MainScreenTest extends AppTestBase {
 
     @Before

@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Issue 7: the five tabs after logging in, against the stand-in server, on a 720x1280 screen. */
+/** The five tabs after logging in, against the stand-in server, on a 720x1280 screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TabsTest extends AppTestBase {
 
