@@ -6,10 +6,10 @@ package com.dorvobex.zhishidituparent.core;
     final String message;
     final HttpManager manager;
 
-    ErrorRunnable(HttpManager httpManager, ResultListener listener1, String message1) {
+    ErrorRunnable(HttpManager httpManager, ResultListener listener, String message) {
         manager = httpManager;
-        listener = listener1;
-        message = message1;
+        this.listener = listener;
+        this.message = message;
     }
 
     @Override

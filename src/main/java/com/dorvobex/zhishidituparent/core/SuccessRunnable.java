@@ -6,10 +6,10 @@ package com.dorvobex.zhishidituparent.core;
     final String message;
     final HttpManager manager;
 
-    SuccessRunnable(HttpManager httpManager, ResultListener listener1, String message1) {
+    SuccessRunnable(HttpManager httpManager, ResultListener listener, String message) {
         manager = httpManager;
-        listener = listener1;
-        message = message1;
+        this.listener = listener;
+        this.message = message;
     }
 
     @Override
