@@ -12,8 +12,8 @@ import org.xutils.common.Callback;
         manager = httpManager;
         this.listener = listener;
     }
-    public void handleResponse(String url) {
-        manager.deliverSuccess(url, listener);
+    public void handleResponse(String result) {
+        manager.deliverSuccess(result, listener);
     }
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
@@ -22,8 +22,8 @@ import org.xutils.common.Callback;
     }
 
     @Override
-    public void onSuccess(String url) {
-        this.handleResponse(url);
+    public void onSuccess(String result) {
+        this.handleResponse(result);
     }
 
     @Override
