@@ -150,8 +150,8 @@ public class UiUtils {
 
 		view.getRootView();
 		// 跟布局
-		Bitmap b1 = captureView(view);
-		if (b1 != null && saveBitmap(b1, screenShotPath)) { // 分享
+		Bitmap screenshot = captureView(view);
+		if (screenshot != null && saveBitmap(screenshot, screenShotPath)) { // 分享
 			shareToPlatform(activity, isShark, platform, screenShotPath);
 		}
 	}
