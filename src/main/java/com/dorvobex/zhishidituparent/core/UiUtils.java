@@ -65,7 +65,7 @@ public class UiUtils {
 		dialog.setContentView(R.layout.action_select);
 		dialog.setCanceledOnTouchOutside(false);
 		Window window = dialog.getWindow();
-		ImageView image = (ImageView) window.findViewById(R.id.take_img);
+		ImageView image = window.findViewById(R.id.take_img);
 		image.setOnClickListener(lis);
 		View from_gall = window.findViewById(R.id.from_gall);
 		from_gall.setOnClickListener(lis);
