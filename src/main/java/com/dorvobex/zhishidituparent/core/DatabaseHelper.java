@@ -153,7 +153,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String password = cursor.getString(cursor.getColumnIndex("password"));
                 String parentName = cursor.getString(cursor.getColumnIndex("parentName"));
                 String role = cursor.getString(cursor.getColumnIndex("Role"));
-                String phoneNum = cursor.getString(cursor.getColumnIndex("phoneNum"));
                 parent = new LoginData.ParentInfo(parentId, parentName, id, role);
                 parent.setPassword(password);
             }
@@ -193,7 +192,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     ,
                     new String[]{childId,gradeId,subjectId,versionId});
         }
-        long id = insertRow("SubjectInfo", new String[]{"childId","GradeId","SubjectId","VersionId","jsonString"},
+        insertRow("SubjectInfo", new String[]{"childId","GradeId","SubjectId","VersionId","jsonString"},
                 new String[]{childId,gradeId,subjectId,versionId, jsonString});
         cursor.close();
     }
@@ -206,7 +205,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 database.execSQL("delete from User where parentId=?",
                         new String[]{parent.getParentId()});
             }
-            long id = insertRow("User", new String[]{"loginId","parentId","parentName","password","Role","phoneNum"},
+            insertRow("User", new String[]{"loginId","parentId","parentName","password","Role","phoneNum"},
                     new String[]{parent.getParentLoginName(), parent.getParentId(), parent.getParentRealName(),
                             passwordDigest(parent.getParentLoginName(), parent.getPassword()), parent.getParentType(), parent.getMobilePhone()});
             cursor.close();
@@ -221,7 +220,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             database.execSQL("delete from Children  where childId=?",
                     new String[]{childId});
         }
-        long id = insertRow("Children", new String[]{"childId","qiandaoNum","lastTimeLogin","shipingNum","lianxiNum","nengldNum"},
+        insertRow("Children", new String[]{"childId","qiandaoNum","lastTimeLogin","shipingNum","lianxiNum","nengldNum"},
                 new String[]{childId,String.valueOf(firstPageInfo.getJoinDays()),firstPageInfo.getLastLoginTimeString(),
                         String.valueOf(firstPageInfo.getVideoNum()),String.valueOf(firstPageInfo.getQuesiontNum()),String.valueOf(firstPageInfo.getEnergyPoint())});
         saveKnowledgePoints(childId, firstPageInfo.getKnowledgePointList());
@@ -233,7 +232,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery("select * from ChildList where parentId=? and childId=?",
                     new String[]{parentId,children.getId()});
             if(cursor.getCount()==0){
-                long id = insertRow(table, new String[]{"parentId","childLoginId","childId","childName","contactTime"},
+                insertRow(table, new String[]{"parentId","childLoginId","childId","childName","contactTime"},
                         new String[]{parentId,children.getLoginName(),children.getId(), children.getRealName(), children.getUnionTime()});
             }else{
                 String sql="update "+table+" set contactTime=?,childName=? where  childId=?and parentId=?";
@@ -258,7 +257,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             database.execSQL("delete from JinDu  where childId=? and type=?",
                     new String[]{childId,type});
         }
-        long id = insertRow("JinDu", new String[]{"childId","jsonString","type"}, new String[]{childId,jsonString,String.valueOf(type)});
+        insertRow("JinDu", new String[]{"childId","jsonString","type"}, new String[]{childId,jsonString,String.valueOf(type)});
         cursor.close();
     }
 
@@ -266,7 +265,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void saveSuggestDetails(String parentId,String suggestId,List<FeedBackInfo> details){
         for(int i=0;i<details.size();i++){
             FeedBackInfo feedBackInfo = details.get(i);
-            long id = instance.insertRow("SuggestDetail", new String[]{"parentId","parentName","suggestId","content","time","imgurl"},
+            instance.insertRow("SuggestDetail", new String[]{"parentId","parentName","suggestId","content","time","imgurl"},
                     new String[]{parentId,feedBackInfo.getCreateUserLoginName(),suggestId, feedBackInfo.getFeedbackQuestionTextContent(),
                             feedBackInfo.getCreateDateString(),feedBackInfo.getFeedbackQuestionImagesPath()});
         }
@@ -283,7 +282,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         new String[]{parentId,feedBackInfo.getId()});
             }
             cursor.close();
-            long id = instance.insertRow("Suggest", new String[]{"parentId","suggestId","content","time","createtime","reply","isRead"},
+            instance.insertRow("Suggest", new String[]{"parentId","suggestId","content","time","createtime","reply","isRead"},
                     new String[]{parentId,feedBackInfo.getId(), feedBackInfo.getFeedbackQuestionTextContent(),
                             feedBackInfo.getFeedbackDateFinalString(),feedBackInfo.getCreateDateString(),String.valueOf(feedBackInfo.getIsDeal()),String.valueOf(feedBackInfo.getIsReaded())});
         }
@@ -311,7 +310,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     new String[]{childId});
         }
         for(int i=0;i<knowledges.size();i++) {
-            long id = insertRow("ZhiShiDian", new String[]{"childId","zhishidian", "orderId"},
+            insertRow("ZhiShiDian", new String[]{"childId","zhishidian", "orderId"},
                     new String[]{childId, knowledges.get(i).getKpName(), String.valueOf(i)});
         }
         cursor.close();
@@ -353,7 +352,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             database.execSQL("delete from Product  where childId=?",
                     new String[]{childId});
         }
-        long id = insertRow("Product", new String[]{"childId","jsonString"}, new String[]{childId,jsonString});
+        insertRow("Product", new String[]{"childId","jsonString"}, new String[]{childId,jsonString});
         cursor.close();
     }
 
@@ -377,7 +376,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             database.execSQL("delete from ReportInfo  where childId=?",
                     new String[]{childId});
         }
-        long id = insertRow("ReportInfo", new String[]{"childId","jsonString"},
+        insertRow("ReportInfo", new String[]{"childId","jsonString"},
                 new String[]{childId,jsonString});
         cursor.close();
     }

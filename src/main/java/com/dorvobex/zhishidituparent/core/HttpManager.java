@@ -43,8 +43,7 @@ public class HttpManager {
         RequestParams params = new RequestParams(url);
         params.setAutoResume(true);
         params.setSaveFilePath(path);
-        Callback.Cancelable cancelable = org.xutils.x.http().get(params, callback);
-        return cancelable;
+        return org.xutils.x.http().get(params, callback);
     }
 
 
