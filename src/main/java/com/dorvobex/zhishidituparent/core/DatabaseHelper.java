@@ -320,7 +320,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     public List<FeedBackListData.Feedback> querySuggests(String parentId){
-        List<FeedBackListData.Feedback> knowledges = new ArrayList<>();
+        List<FeedBackListData.Feedback> suggests = new ArrayList<>();
         Cursor cursor = database.rawQuery("select * from Suggest where parentId=? order by time desc",
                 new String[]{parentId});
         if (cursor != null) {
@@ -338,11 +338,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 info.setCreateDateString(createtime);
                 info.setIsDeal(Integer.parseInt(reply));
                 info.setIsReaded(Integer.parseInt(isRead));
-                knowledges.add(info);
+                suggests.add(info);
             }
         }
         cursor.close();
-        return knowledges;
+        return suggests;
     }
 
     public void saveProductJson(String childId, String jsonString){
