@@ -43,7 +43,7 @@ public class FanKuiContentActivity extends BaseActivity {
             params.put("userId", userId);
             params.put("commentId", suggestId);
 
-            HttpManager.getInstance().postRequest(ApiUrls.feedbackDetailsUrl, params, new FeedbackListCallback(this));
+            HttpManager.getInstance().postRequest(ApiUrls.feedbackDetailsUrl, params, new FeedbackDetailsCallback(this));
         } else {
             ToastUtil.showNoNetwork(this);
             return;

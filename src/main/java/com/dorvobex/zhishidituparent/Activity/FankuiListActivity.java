@@ -63,7 +63,7 @@ public class FankuiListActivity extends BaseActivity implements View.OnClickList
             LoadingDialogHelper.show(this, "正在加载数据，请稍候...");
             Map<String, String> params = new HashMap<String, String>();
             params.put("userId", userId);
-            HttpManager.getInstance().postRequest(ApiUrls.feedBackListUrl, params, new FeedbackListCallback2(this));
+            HttpManager.getInstance().postRequest(ApiUrls.feedBackListUrl, params, new FeedbackListCallback(this));
         } else {
             ToastUtil.showNoNetwork(this);
         }

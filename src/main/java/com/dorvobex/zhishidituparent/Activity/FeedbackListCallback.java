@@ -1,50 +1,48 @@
 package com.dorvobex.zhishidituparent.Activity;
 
-import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.dorvobex.zhishidituparent.bean.FeedBackDetailList;
-import com.dorvobex.zhishidituparent.bean.FeedBackInfo;
+import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
+import com.dorvobex.zhishidituparent.bean.FeedBackListData;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
-import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
-
-import java.util.List;
 
 class FeedbackListCallback implements ResultListener {
-    final FanKuiContentActivity activity;
-    FeedbackListCallback(FanKuiContentActivity a) { activity = a; }
-    @Override
-    public void onSuccess(String result) {
+    final FankuiListActivity activity;
+
+    FeedbackListCallback(FankuiListActivity fankuilistactivitySelected) {
+        super();
+        activity = fankuilistactivitySelected;
+    }
+
+    public void onError(String result) {
         LoadingDialogHelper.dismiss();
-        Gson gson = new Gson();
-        FeedBackDetailList data;
+        ToastUtil.showDataError(activity);
+    }
+
+    public void onSuccess(String result) {
+        // The dialog is dismissed before parsing so it closes even when the reply carries an error
+        // code.
+        LoadingDialogHelper.dismiss();
+        FeedBackListData listData;
         try {
-            data = gson.fromJson(result, FeedBackDetailList.class);
+            listData = new Gson().fromJson(result, FeedBackListData.class);
         } catch (JsonSyntaxException e) {
             // A reply that is not JSON, such as an error page, counts as a failed request.
             onError(result);
             return;
         }
-        Log.e("-->>-----", "    " + gson.toJson(result) + "   ");
-        // A null parse result, as Gson gives for an empty body, shows nothing, as in the list's
-        // callback.
-        if (data != null && data.getCode() == 1) {
-            List<FeedBackInfo> info = data.getData();
-            if (info != null && info.size() > 0) {
-                activity.dataManager.saveSuggestDetails(activity.userId, activity.suggestId, info);
-                List<FeedBackInfo> feedbacks = activity.dataManager.querySuggestDetails(activity.userId, activity.suggestId);
-                activity.feedbackAdapter.setFeedbacks(feedbacks);
-                activity.feedbackAdapter.notifyDataSetChanged();
-            }
-        } else if (data != null) {
-            ToastUtil.showToast(activity, 0, data.getResultMessage());
+        // A null parse result, as Gson gives for an empty body, shows nothing. On success the list
+        // is cached for this user before the adapter gets it.
+        if (listData != null && listData.getCode() == 1) {
+            activity.dbHelper.saveSuggests(activity.userId, listData.getData());
+            activity.feedbackList = listData.getData();
+            activity.adapter.setFeedbacks(activity.feedbackList);
+            activity.adapter.notifyDataSetChanged();
+        } else if (listData != null) {
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, listData.getResultMessage());
         }
-    }
-    @Override
-    public void onError(String msg) {
-        LoadingDialogHelper.dismiss();
-        ToastUtil.showToast(activity, 0, "数据异常！");
     }
 }
