@@ -58,8 +58,8 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
         contentView.addTextChangedListener(new FeedbackTextCounter(this));
         imagePaths.add("");
         imageAdapter = new PhotoGridAdapter(imagePaths, this);
-        imageAdapter.setAddListener(new FeedbackDialogClickListener(this));
-        imageAdapter.setPhotoListener(new FeedbackDeleteListener(this));
+        imageAdapter.setAddListener(new AddPhotoListener(this));
+        imageAdapter.setPhotoListener(new PhotoDeleteListener(this));
         ((GridView) findViewById(R.id.fankui_photos)).setAdapter(imageAdapter);
         findViewById(R.id.fankui_submit).setOnClickListener(this);
         findViewById(R.id.fankui_close).setOnClickListener(this);

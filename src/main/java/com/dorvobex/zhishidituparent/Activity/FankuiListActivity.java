@@ -54,7 +54,7 @@ public class FankuiListActivity extends BaseActivity implements View.OnClickList
         if (UiUtils.isNetworkAvailable(this)) {
             Map<String, String> params = new HashMap<String, String>();
             params.put("userId", userId);
-            HttpManager.getInstance().postRequest(ApiUrls.feedbackImgServerUrl, params, new PictureDownloadCallback(this));
+            HttpManager.getInstance().postRequest(ApiUrls.feedbackImgServerUrl, params, new ImageServerUrlCallback(this));
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dorvobex.zhishidituparent.adapter.OnAddClickListener;
 
-class FeedbackDialogClickListener implements OnAddClickListener {
+class AddPhotoListener implements OnAddClickListener {
     final FankuiActivity activity;
-    FeedbackDialogClickListener(FankuiActivity a) { activity = a; }
+    AddPhotoListener(FankuiActivity a) { activity = a; }
     @Override
     public void onAddClick(View view, int position) {
         if (activity.dialog == null) {

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.adapter.OnPhotoClickListener;
 
-class FeedbackDeleteListener implements OnPhotoClickListener {
+class PhotoDeleteListener implements OnPhotoClickListener {
     final FankuiActivity activity;
-    FeedbackDeleteListener(FankuiActivity a) { activity = a; }
+    PhotoDeleteListener(FankuiActivity a) { activity = a; }
     @Override
     public void onPhotoClick(View view, int position) {
         Toast.makeText(activity, "删除", Toast.LENGTH_SHORT).show();

@@ -14,10 +14,10 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 /**
  * Stores the image download address from the server in preferences under FEEDBACK_YUN_URL.
  */
-class PictureDownloadCallback implements ResultListener {
+class ImageServerUrlCallback implements ResultListener {
     final FankuiListActivity activity;
 
-    PictureDownloadCallback(FankuiListActivity fankuilistactivitySelected) {
+    ImageServerUrlCallback(FankuiListActivity fankuilistactivitySelected) {
         super();
         activity = fankuilistactivitySelected;
     }
