@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.dorvobex.zhishidituparent.R;
-import com.dorvobex.zhishidituparent.adapter.OnImageClickListener;
+import com.dorvobex.zhishidituparent.adapter.OnThumbnailClickListener;
 
-class FeedbackImageClickListener implements OnImageClickListener {
+class FeedbackImageClickListener implements OnThumbnailClickListener {
     final FanKuiContentActivity activity;
     FeedbackImageClickListener(FanKuiContentActivity a) { activity = a; }
     @Override
-    public void onImageClick(View view, int position, List<String> photos) {
+    public void onThumbnailClick(View view, int position, List<String> photos) {
         Intent intent = new Intent(activity, ClickImgViewPagerActivity.class);
         intent.putStringArrayListExtra("urls", (ArrayList<String>) photos);
         intent.putExtra("pos", position);

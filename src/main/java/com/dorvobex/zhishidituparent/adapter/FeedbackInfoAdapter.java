@@ -34,7 +34,7 @@ import java.util.List;
  * thumbnail grid.
  */
 public class FeedbackInfoAdapter extends BaseAdapter {
-	OnImageClickListener gridListener;
+	OnThumbnailClickListener gridListener;
 	private LayoutInflater inflater;
 	private List<FeedBackInfo> feedbacks;
 	private SharedPreferences prefs;
@@ -189,7 +189,7 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 		v.setText(spannable);
 	}
 
-	public void setImageClickListener(OnImageClickListener listener) {
+	public void setImageClickListener(OnThumbnailClickListener listener) {
 		this.gridListener = listener;
 	}
 

@@ -22,7 +22,7 @@ class UrlItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		adapter.gridListener.onImageClick(view, position, urls);
+		adapter.gridListener.onThumbnailClick(view, position, urls);
 	}
 
 }
