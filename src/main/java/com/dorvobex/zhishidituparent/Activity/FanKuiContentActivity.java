@@ -94,6 +94,6 @@ public class FanKuiContentActivity extends BaseActivity {
         listView.setAdapter(feedbackAdapter);
         loadComments();
         feedbackAdapter.setImageClickListener(new FeedbackImageClickListener(this));
-        feedbackAdapter.setMoreListener(new FeedbackAddListener(this));
+        feedbackAdapter.setFollowUpListener(new FeedbackAddListener(this));
     }
 }

@@ -43,7 +43,7 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 	private ThumbnailAdapter thumbAdapter;
 	private int gridWidth;
 	private Handler handler = new FeedbackInfoHandler(this);
-	OnMoreClickListener moreListener;
+	OnFollowUpClickListener followUpListener;
 
 	public FeedbackInfoAdapter(Activity activity, List<FeedBackInfo> feedbacks) {
 		this.inflater = LayoutInflater.from(activity);
@@ -193,8 +193,8 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 		this.gridListener = listener;
 	}
 
-	public void setMoreListener(OnMoreClickListener listener) {
-		this.moreListener = listener;
+	public void setFollowUpListener(OnFollowUpClickListener listener) {
+		this.followUpListener = listener;
 	}
 
 	public void setFeedbacks(List<FeedBackInfo> feedbacks) {

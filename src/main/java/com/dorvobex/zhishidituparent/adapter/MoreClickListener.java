@@ -3,7 +3,7 @@ package com.dorvobex.zhishidituparent.adapter;
 import android.view.View;
 
 /**
- * Forwards a tap on the More button to the adapter's moreListener, which must be set before the
+ * Forwards a tap on the More button to the adapter's followUpListener, which must be set before the
  * tap.
  */
 class MoreClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class MoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.moreListener.onMoreClick();
+		adapter.followUpListener.onFollowUpClick();
 	}
 
 }

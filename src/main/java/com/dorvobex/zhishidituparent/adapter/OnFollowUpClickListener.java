@@ -1,9 +1,10 @@
 package com.dorvobex.zhishidituparent.adapter;
 
 /**
+ * Asks for a follow-up question (追问) on a thread.
  * Called from the More button, which appears only on the last row of an even-length thread.
  */
-public interface OnMoreClickListener {
+public interface OnFollowUpClickListener {
 
-	public void onMoreClick();
+	public void onFollowUpClick();
 }
