@@ -42,7 +42,7 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
     Handler handler = new FeedbackSubmitHandler(this);
     CharSequence textBeforeChange;
     TextView countView;
-    int selectedCount;
+    int uploadedCount;
     int uploadIndex;
     private EditText contentView;
     private String userId, suggestId;
@@ -114,7 +114,7 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
     }
 
     void uploadImages(List<String> paths, String feedbackId) throws FileNotFoundException {
-        selectedCount = 0;
+        uploadedCount = 0;
         uploadIndex = 0;
         LoadingDialogHelper.show(this, "正在上传图片，请稍候...");
         uploadNext(paths, feedbackId);

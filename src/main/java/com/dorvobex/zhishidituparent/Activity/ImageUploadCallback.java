@@ -39,7 +39,7 @@ class ImageUploadCallback implements ResultListener {
             return;
         }
         if (imageUploadData.getCode() == 1) {
-            activity.selectedCount = 1 + activity.selectedCount;
+            activity.uploadedCount = 1 + activity.uploadedCount;
             // Uploads run one after another: each successful reply starts the next while
             // uploadIndex is below the list size.
             if (activity.uploadIndex < list.size()) {
@@ -51,7 +51,7 @@ class ImageUploadCallback implements ResultListener {
         }
         // This check runs after every reply. Message 0 is sent when the count reaches the list
         // size, e.g. on the third success for three images.
-        if (activity.selectedCount == list.size()) {
+        if (activity.uploadedCount == list.size()) {
             LoadingDialogHelper.dismiss();
             activity.handler.sendEmptyMessage(0);
         }
