@@ -15,9 +15,9 @@ import java.io.Serializable;
 class FankuiListItemClickListener implements AdapterView.OnItemClickListener {
     final FankuiListActivity activity;
 
-    FankuiListItemClickListener(FankuiListActivity fankuilistactivitySelected) {
+    FankuiListItemClickListener(FankuiListActivity activity) {
         super();
-        activity = fankuilistactivitySelected;
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {

@@ -17,9 +17,9 @@ import java.io.FileNotFoundException;
 class FankuiSubmitCallback implements ResultListener {
     final FankuiActivity activity;
 
-    FankuiSubmitCallback(FankuiActivity fankuiactivitySelected) {
+    FankuiSubmitCallback(FankuiActivity activity) {
         super();
-        activity = fankuiactivitySelected;
+        this.activity = activity;
     }
 
     public void onError(String result) {

@@ -12,9 +12,9 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 class FeedbackListCallback implements ResultListener {
     final FankuiListActivity activity;
 
-    FeedbackListCallback(FankuiListActivity fankuilistactivitySelected) {
+    FeedbackListCallback(FankuiListActivity activity) {
         super();
-        activity = fankuilistactivitySelected;
+        this.activity = activity;
     }
 
     public void onError(String result) {

@@ -17,9 +17,9 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 class ImageServerUrlCallback implements ResultListener {
     final FankuiListActivity activity;
 
-    ImageServerUrlCallback(FankuiListActivity fankuilistactivitySelected) {
+    ImageServerUrlCallback(FankuiListActivity activity) {
         super();
-        activity = fankuilistactivitySelected;
+        this.activity = activity;
     }
 
     /**

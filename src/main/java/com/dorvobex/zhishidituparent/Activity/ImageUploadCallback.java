@@ -19,9 +19,9 @@ class ImageUploadCallback implements ResultListener {
     final List list;
     final String suggestId;
 
-    ImageUploadCallback(FankuiActivity fankuiactivitySelected, List list, String suggestId) {
+    ImageUploadCallback(FankuiActivity activity, List list, String suggestId) {
         super();
-        activity = fankuiactivitySelected;
+        this.activity = activity;
         this.list = list;
         this.suggestId = suggestId;
     }
