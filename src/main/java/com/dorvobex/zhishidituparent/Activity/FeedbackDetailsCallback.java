@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -39,12 +40,12 @@ class FeedbackDetailsCallback implements ResultListener {
                 activity.feedbackAdapter.notifyDataSetChanged();
             }
         } else if (data != null) {
-            ToastUtil.showToast(activity, 0, data.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, data.getResultMessage());
         }
     }
     @Override
     public void onError(String msg) {
         LoadingDialogHelper.dismiss();
-        ToastUtil.showToast(activity, 0, "数据异常！");
+        ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "数据异常！");
     }
 }

@@ -3,6 +3,7 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
@@ -13,7 +14,7 @@ class FeedbackSubmitHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                ToastUtil.showToast(activity, 0, "提交成功！");
+                ToastUtil.showToast(activity, Toast.LENGTH_SHORT, "提交成功！");
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;

@@ -109,9 +109,9 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 				grid.setNumColumns(3);
 				break;
 			}
-			// -2 is WRAP_CONTENT for the height. The params are RelativeLayout ones, so the grid's
+			// The params are RelativeLayout ones, so the grid's
 			// parent must be a RelativeLayout.
-			grid.setLayoutParams(new RelativeLayout.LayoutParams(gridw, -2));
+			grid.setLayoutParams(new RelativeLayout.LayoutParams(gridw, RelativeLayout.LayoutParams.WRAP_CONTENT));
 			// A new ThumbnailAdapter is built on each call. The thumbAdapter field only holds the
 			// latest one.
 			thumbAdapter = new ThumbnailAdapter(activity, urls);
