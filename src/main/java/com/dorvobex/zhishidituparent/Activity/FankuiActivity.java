@@ -120,12 +120,12 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
         uploadNext(paths, feedbackId);
     }
 
-    void uploadNext(List list, String suggestId) {
+    void uploadNext(List<String> list, String suggestId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", userId);
         params.put("suggestId", suggestId);
         HttpManager.getInstance().postRequest(ApiUrls.feedBackUploadImgUrl, params, "file",
-                new File((String) list.get(uploadIndex++)), new ImageUploadCallback(this, list, suggestId));
+                new File(list.get(uploadIndex++)), new ImageUploadCallback(this, list, suggestId));
     }
 
     @Override

@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorvobex.zhishidituparent.bean.FeedBackListData;
-
-import java.io.Serializable;
-
 /**
  * Opens the detail screen for the tapped feedback. The position indexes feedbackList directly, so
  * the adapter must show that same list.
@@ -23,8 +19,8 @@ class FankuiListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(activity, FanKuiContentActivity.class);
         intent.putExtra("userId", activity.userId);
-        intent.putExtra("suggestId", ((FeedBackListData.Feedback) activity.feedbackList.get(position)).getId());
-        intent.putExtra("Feedback", (Serializable) activity.feedbackList.get(position));
+        intent.putExtra("suggestId", activity.feedbackList.get(position).getId());
+        intent.putExtra("Feedback", activity.feedbackList.get(position));
         // Request code 10 identifies this launch when its result comes back.
         activity.startActivityForResult(intent, 10);
     }

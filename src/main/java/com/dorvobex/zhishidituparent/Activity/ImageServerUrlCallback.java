@@ -36,7 +36,7 @@ class ImageServerUrlCallback implements ResultListener {
         if (!TextUtils.isEmpty(result)) {
             LocationURLResult urlResult;
             try {
-                urlResult = (LocationURLResult) (new Gson()).fromJson(result, LocationURLResult.class);
+                urlResult = new Gson().fromJson(result, LocationURLResult.class);
             } catch (JsonSyntaxException e) {
                 // A reply that is not JSON, such as an error page, counts as a failed request.
                 onError(result);

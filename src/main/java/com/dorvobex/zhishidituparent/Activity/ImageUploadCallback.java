@@ -16,10 +16,10 @@ import java.util.List;
  */
 class ImageUploadCallback implements ResultListener {
     final FankuiActivity activity;
-    final List list;
+    final List<String> list;
     final String suggestId;
 
-    ImageUploadCallback(FankuiActivity activity, List list, String suggestId) {
+    ImageUploadCallback(FankuiActivity activity, List<String> list, String suggestId) {
         super();
         this.activity = activity;
         this.list = list;

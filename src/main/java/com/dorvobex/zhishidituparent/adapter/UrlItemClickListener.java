@@ -11,10 +11,10 @@ import java.util.List;
  */
 class UrlItemClickListener implements AdapterView.OnItemClickListener {
 
-	final List urls;
+	final List<String> urls;
 	final FeedbackInfoAdapter adapter;
 	
-	UrlItemClickListener(FeedbackInfoAdapter adapter, List urls) {
+	UrlItemClickListener(FeedbackInfoAdapter adapter, List<String> urls) {
 		this.adapter = adapter;
 		this.urls = urls;
 	}
