@@ -12,7 +12,6 @@ class FeedbackTextCounter implements TextWatcher {
     }
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        s.length();
     }
     @Override
     public void afterTextChanged(Editable s) {

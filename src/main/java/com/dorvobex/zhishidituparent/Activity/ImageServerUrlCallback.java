@@ -30,7 +30,7 @@ class ImageServerUrlCallback implements ResultListener {
     }
 
     public void onSuccess(String result) {
-        Log.e("-----", (new StringBuilder("---suc-----")).append(result).toString());
+        Log.e("-----", "---suc-----" + result);
         // An empty body, or the JSON null, is ignored silently, with no toast and no change to the
         // stored address.
         if (!TextUtils.isEmpty(result)) {
@@ -45,7 +45,7 @@ class ImageServerUrlCallback implements ResultListener {
             if (urlResult == null) {
                 return;
             }
-            Log.e("--------", (new StringBuilder("-------博山图片下载地址-----")).append(urlResult.getData()).toString());
+            Log.e("--------", "-------博山图片下载地址-----" + urlResult.getData());
             if (urlResult.getCode() == 1) {
                 activity.editor.putString(AppConfig.FEEDBACK_YUN_URL, urlResult.getData());
                 // commit() writes synchronously, so the address is saved before this method

@@ -39,7 +39,7 @@ class ImageUploadCallback implements ResultListener {
             return;
         }
         if (imageUploadData.getCode() == 1) {
-            activity.uploadedCount = 1 + activity.uploadedCount;
+            activity.uploadedCount++;
             // Uploads run one after another: each successful reply starts the next while
             // uploadIndex is below the list size.
             if (activity.uploadIndex < list.size()) {
