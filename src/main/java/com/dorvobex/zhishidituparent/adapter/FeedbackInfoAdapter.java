@@ -135,14 +135,14 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 		// (any other index). Colours: orange for the first name, grey for 回复 (replies) and the
 		// text, black for the second name and the colon.
 		SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-		String s1 = text.trim();
-		if (s1 != null && !"".equals(s1)) {
-			for (int i = 0; i < s1.length(); i++) {
+		String trimmed = text.trim();
+		if (trimmed != null && !"".equals(trimmed)) {
+			for (int i = 0; i < trimmed.length(); i++) {
 				// Fresh span objects each time, because setting the same span object again moves
 				// it instead of adding a second range.
 				ForegroundColorSpan firstSpan = new ForegroundColorSpan(
 						Color.parseColor("#ff8b00"));
-				ForegroundColorSpan parentSpan = new ForegroundColorSpan(
+				ForegroundColorSpan textSpan = new ForegroundColorSpan(
 						Color.parseColor("#888888"));
 				ForegroundColorSpan secondSpan = new ForegroundColorSpan(
 						Color.BLACK);
@@ -155,14 +155,14 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 					} else if (i > "产品经理".length()
 							&& i < "产品经理".length()
 							+ "回复".length() + 2) {
-						spannable.setSpan(parentSpan, i, i + 1,
+						spannable.setSpan(textSpan, i, i + 1,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					} else if (i < ("产品经理 回复 " + userName + "：").length()
 							&& i > "产品经理 回复".length()) {
 						spannable.setSpan(secondSpan, i, i + 1,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					} else {
-						spannable.setSpan(parentSpan, i, i + 1,
+						spannable.setSpan(textSpan, i, i + 1,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					}
 				} else {
@@ -173,14 +173,14 @@ public class FeedbackInfoAdapter extends BaseAdapter {
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					} else if (i > userName.length()
 							&& i < (userName + " 回复").length() + 1) {
-						spannable.setSpan(parentSpan, i, i + 1,
+						spannable.setSpan(textSpan, i, i + 1,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					} else if (i < (userName + " 回复 产品经理：").length()
 							&& i > (userName + " 回复").length()) {
 						spannable.setSpan(secondSpan, i, i + 1,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					} else {
-						spannable.setSpan(parentSpan, i, i + 1,
+						spannable.setSpan(textSpan, i, i + 1,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 					}
 				}
