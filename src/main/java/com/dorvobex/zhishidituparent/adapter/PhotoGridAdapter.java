@@ -96,7 +96,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		}
 
 		// A new listener on every bind, so the position matches the row's current data.
-		holder.photoView.setOnClickListener(new PhotoClickListener(this,
+		holder.photoView.setOnClickListener(new PhotoGridCellClickListener(this,
 				position));
 
 		return convertView;

@@ -2,12 +2,12 @@ package com.dorvobex.zhishidituparent.adapter;
 
 import android.view.View;
 
-class PhotoClickListener implements View.OnClickListener {
+class PhotoGridCellClickListener implements View.OnClickListener {
 
 	final PhotoGridAdapter adapter;
 	final int position;
 
-	PhotoClickListener(PhotoGridAdapter adapter, int position) {
+	PhotoGridCellClickListener(PhotoGridAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
