@@ -42,7 +42,7 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
     Handler handler = new FeedbackSubmitHandler(this);
     CharSequence textBeforeChange;
     TextView countView;
-    int selectedCount;
+    int uploadedCount;
     int uploadIndex;
     private EditText contentView;
     private String userId, suggestId;
@@ -58,8 +58,8 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
         contentView.addTextChangedListener(new FeedbackTextCounter(this));
         imagePaths.add("");
         imageAdapter = new PhotoGridAdapter(imagePaths, this);
-        imageAdapter.setAddListener(new FeedbackDialogClickListener(this));
-        imageAdapter.setPhotoListener(new FeedbackDeleteListener(this));
+        imageAdapter.setAddListener(new AddPhotoListener(this));
+        imageAdapter.setPhotoListener(new PhotoDeleteListener(this));
         ((GridView) findViewById(R.id.fankui_photos)).setAdapter(imageAdapter);
         findViewById(R.id.fankui_submit).setOnClickListener(this);
         findViewById(R.id.fankui_close).setOnClickListener(this);
@@ -114,18 +114,18 @@ public class FankuiActivity extends BaseActivity implements View.OnClickListener
     }
 
     void uploadImages(List<String> paths, String feedbackId) throws FileNotFoundException {
-        selectedCount = 0;
+        uploadedCount = 0;
         uploadIndex = 0;
         LoadingDialogHelper.show(this, "正在上传图片，请稍候...");
         uploadNext(paths, feedbackId);
     }
 
-    void uploadNext(List list, String suggestId) {
+    void uploadNext(List<String> list, String suggestId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", userId);
         params.put("suggestId", suggestId);
         HttpManager.getInstance().postRequest(ApiUrls.feedBackUploadImgUrl, params, "file",
-                new File((String) list.get(uploadIndex++)), new ImageUploadCallback(this, list, suggestId));
+                new File(list.get(uploadIndex++)), new ImageUploadCallback(this, list, suggestId));
     }
 
     @Override

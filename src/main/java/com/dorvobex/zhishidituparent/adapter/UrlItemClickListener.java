@@ -11,10 +11,10 @@ import java.util.List;
  */
 class UrlItemClickListener implements AdapterView.OnItemClickListener {
 
-	final List urls;
+	final List<String> urls;
 	final FeedbackInfoAdapter adapter;
 	
-	UrlItemClickListener(FeedbackInfoAdapter adapter, List urls) {
+	UrlItemClickListener(FeedbackInfoAdapter adapter, List<String> urls) {
 		this.adapter = adapter;
 		this.urls = urls;
 	}
@@ -22,7 +22,7 @@ class UrlItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		adapter.gridListener.onImageClick(view, position, urls);
+		adapter.gridListener.onThumbnailClick(view, position, urls);
 	}
 
 }

@@ -14,12 +14,12 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 /**
  * Stores the image download address from the server in preferences under FEEDBACK_YUN_URL.
  */
-class PictureDownloadCallback implements ResultListener {
+class ImageServerUrlCallback implements ResultListener {
     final FankuiListActivity activity;
 
-    PictureDownloadCallback(FankuiListActivity fankuilistactivitySelected) {
+    ImageServerUrlCallback(FankuiListActivity activity) {
         super();
-        activity = fankuilistactivitySelected;
+        this.activity = activity;
     }
 
     /**
@@ -30,13 +30,13 @@ class PictureDownloadCallback implements ResultListener {
     }
 
     public void onSuccess(String result) {
-        Log.e("-----", (new StringBuilder("---suc-----")).append(result).toString());
+        Log.e("-----", "---suc-----" + result);
         // An empty body, or the JSON null, is ignored silently, with no toast and no change to the
         // stored address.
         if (!TextUtils.isEmpty(result)) {
             LocationURLResult urlResult;
             try {
-                urlResult = (LocationURLResult) (new Gson()).fromJson(result, LocationURLResult.class);
+                urlResult = new Gson().fromJson(result, LocationURLResult.class);
             } catch (JsonSyntaxException e) {
                 // A reply that is not JSON, such as an error page, counts as a failed request.
                 onError(result);
@@ -45,7 +45,7 @@ class PictureDownloadCallback implements ResultListener {
             if (urlResult == null) {
                 return;
             }
-            Log.e("--------", (new StringBuilder("-------博山图片下载地址-----")).append(urlResult.getData()).toString());
+            Log.e("--------", "-------博山图片下载地址-----" + urlResult.getData());
             if (urlResult.getCode() == 1) {
                 activity.editor.putString(AppConfig.FEEDBACK_YUN_URL, urlResult.getData());
                 // commit() writes synchronously, so the address is saved before this method
