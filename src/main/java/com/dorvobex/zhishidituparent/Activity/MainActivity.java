@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			if (secondFragment != null && listenerB != null) {
 				if (!secondFragment.isVisible()) {
-					listenerB.confirm();
+					listenerB.refresh();
 				}
 			}
 
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			if (fourthFragment != null && listenerC != null) {
 				if (!fourthFragment.isVisible()) {
-					listenerC.finish();
+					listenerC.refresh();
 				}
 			}
 
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			if (thirdFragment != null && listenerD != null) {
 				if (!thirdFragment.isVisible()) {
-					listenerD.execute();
+					listenerD.refresh();
 				}
 			}
 
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			if (fifthFragment != null && listenerE != null) {
 				if (!fifthFragment.isVisible()) {
-					listenerE.dismiss();
+					listenerE.refresh();
 				}
 			}
 
@@ -720,29 +720,29 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	// ======================切换数据刷新接口=========================
 
-	public void setListenerA(RefreshCallback Listener) {
+	public void setListenerA(HomeTabListener Listener) {
 		this.listenerA = Listener;
 	}
 
-	public void setListenerB(ConfirmCallback Listener) {
+	public void setListenerB(ProgressTabListener Listener) {
 		this.listenerB = Listener;
 	}
 
-	public void setListenerC(FinishCallback Listener) {
+	public void setListenerC(SubjectMapTabListener Listener) {
 		this.listenerC = Listener;
 	}
 
-	public void setListenerD(ExecuteCallback Listener) {
+	public void setListenerD(XueKeTabListener Listener) {
 		this.listenerD = Listener;
 	}
 
-	public void setListenerE(DismissCallback Listener) {
+	public void setListenerE(MineTabListener Listener) {
 		this.listenerE = Listener;
 	}
 
-	private RefreshCallback listenerA;
-	private ConfirmCallback listenerB;
-	private FinishCallback listenerC;
-	private ExecuteCallback listenerD;
-	private DismissCallback listenerE;
+	private HomeTabListener listenerA;
+	private ProgressTabListener listenerB;
+	private SubjectMapTabListener listenerC;
+	private XueKeTabListener listenerD;
+	private MineTabListener listenerE;
 }

@@ -2,14 +2,14 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.text.TextUtils;
 
-import com.dorvobex.zhishidituparent.Activity.RefreshCallback;
+import com.dorvobex.zhishidituparent.Activity.HomeTabListener;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
 /**
  * Reloads home data when asked. It shows no loading dialog and does nothing offline or without a
  * child id.
  */
-class HomeRefreshCallback implements RefreshCallback {
+class HomeRefreshCallback implements HomeTabListener {
 
     // reference to the owner
     final HomeFragment owner;

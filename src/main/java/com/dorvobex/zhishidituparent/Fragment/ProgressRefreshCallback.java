@@ -2,13 +2,13 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.text.TextUtils;
 
-import com.dorvobex.zhishidituparent.Activity.ConfirmCallback;
+import com.dorvobex.zhishidituparent.Activity.ProgressTabListener;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
 /**
  * Re-highlights the stored period and reloads it. Unlike a tab click, it shows no loading dialog.
  */
-class ProgressRefreshCallback implements ConfirmCallback {
+class ProgressRefreshCallback implements ProgressTabListener {
 
     // reference to the owner
     final ProgressFragment owner;
@@ -22,7 +22,7 @@ class ProgressRefreshCallback implements ConfirmCallback {
     }
 
     @Override
-    public void confirm() {
+    public void refresh() {
         owner.selectTab(owner.selectedType);
         // Offline, it falls back to the stored JSON for the same period.
         if (UiUtils.isNetworkAvailable(owner.getActivity())) {

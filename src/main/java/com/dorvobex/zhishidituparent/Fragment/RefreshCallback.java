@@ -2,10 +2,10 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.text.TextUtils;
 
-import com.dorvobex.zhishidituparent.Activity.ExecuteCallback;
+import com.dorvobex.zhishidituparent.Activity.XueKeTabListener;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
-class RefreshCallback implements ExecuteCallback{
+class RefreshCallback implements XueKeTabListener{
 	
 	final XueKeFragment outer;
 	
@@ -14,7 +14,7 @@ class RefreshCallback implements ExecuteCallback{
 	}
 
 	@Override
-	public void execute() {
+	public void refresh() {
 		if (!TextUtils.isEmpty(outer.childId)) {
 			 if (UiUtils.isNetworkAvailable(outer.getActivity())) {
 				 outer.loadFromNetwork();

@@ -1,11 +1,11 @@
 package com.dorvobex.zhishidituparent.Fragment;
 
-import com.dorvobex.zhishidituparent.Activity.DismissCallback;
+import com.dorvobex.zhishidituparent.Activity.MineTabListener;
 
 /**
- * Turns the activity's dismiss event into a feedback-state resync on the fragment.
+ * Turns the activity's mine-tab refresh into a feedback-state resync on the fragment.
  */
-class RefreshListener implements DismissCallback {
+class RefreshListener implements MineTabListener {
 
     final MineFragment mineFragment;
 
@@ -14,7 +14,7 @@ class RefreshListener implements DismissCallback {
     }
 
     @Override
-    public void dismiss() {
+    public void refresh() {
         mineFragment.syncBindState();
     }
 }

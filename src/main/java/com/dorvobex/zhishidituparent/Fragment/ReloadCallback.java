@@ -2,10 +2,10 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.text.TextUtils;
 
-import com.dorvobex.zhishidituparent.Activity.FinishCallback;
+import com.dorvobex.zhishidituparent.Activity.SubjectMapTabListener;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
-class ReloadCallback implements FinishCallback {
+class ReloadCallback implements SubjectMapTabListener {
 	final SubjectMapFragment fragment;
 
 	ReloadCallback(SubjectMapFragment fragment) {
@@ -13,7 +13,7 @@ class ReloadCallback implements FinishCallback {
 	}
 
 	@Override
-	public void finish() {
+	public void refresh() {
 		// Mode 1 reloads the product list but keeps the current subject where handleProductResult
 		// allows it. Offline it reads the cache without checking childId.
 		if (UiUtils.isNetworkAvailable(fragment.getActivity())) {

@@ -3,7 +3,7 @@ package com.dorvobex.zhishidituparent.Activity;
 /**
  * Has one method only, so a lambda can implement refresh.
  */
-public interface RefreshCallback {
+public interface HomeTabListener {
 
     void refresh();
 

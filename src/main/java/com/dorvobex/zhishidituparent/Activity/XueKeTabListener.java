@@ -3,6 +3,6 @@ package com.dorvobex.zhishidituparent.Activity;
 /**
  * Single-method hook, so it can be given as a lambda.
  */
-public interface ExecuteCallback {
-    void execute();
+public interface XueKeTabListener {
+    void refresh();
 }
