@@ -165,11 +165,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		thirdFragment = null;
 		fifthFragment = null;
 
-		listenerA = null;
-		listenerB = null;
-		listenerC = null;
-		listenerD = null;
-		listenerE = null;
+		homeTabListener = null;
+		progressTabListener = null;
+		subjectMapTabListener = null;
+		xueKeTabListener = null;
+		mineTabListener = null;
 	}
 
 	/**
@@ -437,9 +437,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			// The fragment's listener only fires if the fragment and its listener both exist and
 			// its isVisible() returns false.
-			if (homeFragment != null && listenerA != null) {
+			if (homeFragment != null && homeTabListener != null) {
 				if (!homeFragment.isVisible()) {
-					listenerA.refresh();
+					homeTabListener.refresh();
 				}
 			}
 
@@ -449,9 +449,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_second:
 			hideChildList();
 
-			if (secondFragment != null && listenerB != null) {
+			if (secondFragment != null && progressTabListener != null) {
 				if (!secondFragment.isVisible()) {
-					listenerB.refresh();
+					progressTabListener.refresh();
 				}
 			}
 
@@ -461,9 +461,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_third:
 			hideChildList();
 
-			if (fourthFragment != null && listenerC != null) {
+			if (fourthFragment != null && subjectMapTabListener != null) {
 				if (!fourthFragment.isVisible()) {
-					listenerC.refresh();
+					subjectMapTabListener.refresh();
 				}
 			}
 
@@ -473,9 +473,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_fourth:
 			hideChildList();
 
-			if (thirdFragment != null && listenerD != null) {
+			if (thirdFragment != null && xueKeTabListener != null) {
 				if (!thirdFragment.isVisible()) {
-					listenerD.refresh();
+					xueKeTabListener.refresh();
 				}
 			}
 
@@ -485,9 +485,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_fifth:
 			hideChildList();
 
-			if (fifthFragment != null && listenerE != null) {
+			if (fifthFragment != null && mineTabListener != null) {
 				if (!fifthFragment.isVisible()) {
-					listenerE.refresh();
+					mineTabListener.refresh();
 				}
 			}
 
@@ -720,29 +720,29 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	// ======================切换数据刷新接口=========================
 
-	public void setListenerA(HomeTabListener Listener) {
-		this.listenerA = Listener;
+	public void setHomeTabListener(HomeTabListener listener) {
+		this.homeTabListener = listener;
 	}
 
-	public void setListenerB(ProgressTabListener Listener) {
-		this.listenerB = Listener;
+	public void setProgressTabListener(ProgressTabListener listener) {
+		this.progressTabListener = listener;
 	}
 
-	public void setListenerC(SubjectMapTabListener Listener) {
-		this.listenerC = Listener;
+	public void setSubjectMapTabListener(SubjectMapTabListener listener) {
+		this.subjectMapTabListener = listener;
 	}
 
-	public void setListenerD(XueKeTabListener Listener) {
-		this.listenerD = Listener;
+	public void setXueKeTabListener(XueKeTabListener listener) {
+		this.xueKeTabListener = listener;
 	}
 
-	public void setListenerE(MineTabListener Listener) {
-		this.listenerE = Listener;
+	public void setMineTabListener(MineTabListener listener) {
+		this.mineTabListener = listener;
 	}
 
-	private HomeTabListener listenerA;
-	private ProgressTabListener listenerB;
-	private SubjectMapTabListener listenerC;
-	private XueKeTabListener listenerD;
-	private MineTabListener listenerE;
+	private HomeTabListener homeTabListener;
+	private ProgressTabListener progressTabListener;
+	private SubjectMapTabListener subjectMapTabListener;
+	private XueKeTabListener xueKeTabListener;
+	private MineTabListener mineTabListener;
 }

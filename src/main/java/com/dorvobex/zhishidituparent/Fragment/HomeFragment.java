@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
             }
         }
 
-        ((MainActivity)getActivity()).setListenerA(new HomeRefreshCallback(this));
+        ((MainActivity)getActivity()).setHomeTabListener(new HomeRefreshCallback(this));
 
         return rootView;
     }

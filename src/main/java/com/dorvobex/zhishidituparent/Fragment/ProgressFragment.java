@@ -146,7 +146,7 @@ public class ProgressFragment extends Fragment {
             }
         } else loadCachedProgress(selectedType);
 
-        ((MainActivity) getActivity()).setListenerB(new ProgressRefreshCallback(this));
+        ((MainActivity) getActivity()).setProgressTabListener(new ProgressRefreshCallback(this));
 
         return rootView;
     }

@@ -574,7 +574,7 @@ public class SubjectMapFragment extends Fragment {
 		} else {
 			loadProductsFromCache(0);
 		}
-		((MainActivity)getActivity()).setListenerC(new ReloadCallback(this));
+		((MainActivity)getActivity()).setSubjectMapTabListener(new ReloadCallback(this));
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -177,7 +177,7 @@ public class XueKeFragment extends Fragment{
 			}
 		}
 		bindListeners();
-		((MainActivity) getActivity()).setListenerD(new RefreshCallback(this));
+		((MainActivity) getActivity()).setXueKeTabListener(new RefreshCallback(this));
 		return rootView;
 	}
 	
