@@ -68,14 +68,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	private Fragment currentFragment = null;
 	private HomeFragment homeFragment;
-	private ProgressFragment secondFragment;
-	/**
-	 * The names are crossed: thirdFragment holds the XueKeFragment shown by showFourthTab, and
-	 * fourthFragment holds the SubjectMapFragment shown by showThirdTab.
-	 */
-	private XueKeFragment thirdFragment;
-	private SubjectMapFragment fourthFragment;
-	private MineFragment fifthFragment;
+	private ProgressFragment progressFragment;
+	private XueKeFragment xueKeFragment;
+	private SubjectMapFragment subjectMapFragment;
+	private MineFragment mineFragment;
 
 	private FragmentManager fragmentManager;
 
@@ -160,10 +156,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 		transaction.commitAllowingStateLoss();
 		homeFragment = null;
-		secondFragment = null;
-		fourthFragment = null;
-		thirdFragment = null;
-		fifthFragment = null;
+		progressFragment = null;
+		subjectMapFragment = null;
+		xueKeFragment = null;
+		mineFragment = null;
 
 		homeTabListener = null;
 		progressTabListener = null;
@@ -300,11 +296,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 1;
 		tab2Icon.setImageResource(R.drawable.button_active03);
 		tab2Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		if (secondFragment == null) {
-			secondFragment = new ProgressFragment();
-			secondFragment.setArguments(arguments);
+		if (progressFragment == null) {
+			progressFragment = new ProgressFragment();
+			progressFragment.setArguments(arguments);
 		}
-		switchFragment(secondFragment);
+		switchFragment(progressFragment);
 		updateBadge();
 	}
 
@@ -314,12 +310,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 2;
 		tab3Icon.setImageResource(R.drawable.button_active05);
 		tab3Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		// Tab index 2 uses fourthFragment, the SubjectMapFragment.
-		if (fourthFragment == null) {
-			fourthFragment = new SubjectMapFragment();
-			fourthFragment.setArguments(arguments);
+		if (subjectMapFragment == null) {
+			subjectMapFragment = new SubjectMapFragment();
+			subjectMapFragment.setArguments(arguments);
 		}
-		switchFragment(fourthFragment);
+		switchFragment(subjectMapFragment);
 		updateBadge();
 	}
 
@@ -329,12 +324,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 3;
 		tab4Icon.setImageResource(R.drawable.button_active04);
 		tab4Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		// Tab index 3 uses thirdFragment, the XueKeFragment.
-		if (thirdFragment == null) {
-			thirdFragment = new XueKeFragment();
-			thirdFragment.setArguments(arguments);
+		if (xueKeFragment == null) {
+			xueKeFragment = new XueKeFragment();
+			xueKeFragment.setArguments(arguments);
 		}
-		switchFragment(thirdFragment);
+		switchFragment(xueKeFragment);
 		updateBadge();
 	}
 
@@ -344,11 +338,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 4;
 		tab5Icon.setImageResource(R.drawable.button_active02);
 		tab5Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		if (fifthFragment == null) {
-			fifthFragment = new MineFragment();
-			fifthFragment.setArguments(arguments);
+		if (mineFragment == null) {
+			mineFragment = new MineFragment();
+			mineFragment.setArguments(arguments);
 		}
-		switchFragment(fifthFragment);
+		switchFragment(mineFragment);
 		// The mine tab always hides the badge, whatever unreadState is.
 		badgeView.setVisibility(View.GONE);
 	}
@@ -449,8 +443,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_second:
 			hideChildList();
 
-			if (secondFragment != null && progressTabListener != null) {
-				if (!secondFragment.isVisible()) {
+			if (progressFragment != null && progressTabListener != null) {
+				if (!progressFragment.isVisible()) {
 					progressTabListener.refresh();
 				}
 			}
@@ -461,8 +455,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_third:
 			hideChildList();
 
-			if (fourthFragment != null && subjectMapTabListener != null) {
-				if (!fourthFragment.isVisible()) {
+			if (subjectMapFragment != null && subjectMapTabListener != null) {
+				if (!subjectMapFragment.isVisible()) {
 					subjectMapTabListener.refresh();
 				}
 			}
@@ -473,8 +467,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_fourth:
 			hideChildList();
 
-			if (thirdFragment != null && xueKeTabListener != null) {
-				if (!thirdFragment.isVisible()) {
+			if (xueKeFragment != null && xueKeTabListener != null) {
+				if (!xueKeFragment.isVisible()) {
 					xueKeTabListener.refresh();
 				}
 			}
@@ -485,8 +479,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_fifth:
 			hideChildList();
 
-			if (fifthFragment != null && mineTabListener != null) {
-				if (!fifthFragment.isVisible()) {
+			if (mineFragment != null && mineTabListener != null) {
+				if (!mineFragment.isVisible()) {
 					mineTabListener.refresh();
 				}
 			}
