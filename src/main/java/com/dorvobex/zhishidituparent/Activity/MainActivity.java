@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			synchronized (ApiUrls.unionParentChildUrl) {
 				HttpManager.getInstance().postRequest(
 						ApiUrls.findUnionStudentListUrl, params,
-						new ChildListCallback2(this));
+						new MainChildListCallback(this));
 			}
 		} else {
 			Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();

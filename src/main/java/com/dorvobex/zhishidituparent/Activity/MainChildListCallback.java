@@ -9,10 +9,10 @@ import com.dorvobex.zhishidituparent.core.ResultListener;
 
 import java.util.List;
 
-class ChildListCallback2 implements ResultListener {
+class MainChildListCallback implements ResultListener {
     final MainActivity activity;
 
-    ChildListCallback2(MainActivity activity) {
+    MainChildListCallback(MainActivity activity) {
         this.activity = activity;
     }
 
