@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		tab5Label.setTextColor(getResources().getColor(
 				R.color.tab_color_normal));
 
-		requestUserInfo();
+		requestFeedbackFlag();
 	}
 
 	@Override
@@ -540,7 +540,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 		fragmentManager = getSupportFragmentManager();
 
-		// resetTabs needs the views from initViews, and it also starts the user-info request.
+		// resetTabs needs the views from initViews, and it also starts the feedback-flag request.
 		resetTabs();
 		initDefaultFragment();
 	}
@@ -656,14 +656,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 	}
 
-	public void requestUserInfo() {
+	public void requestFeedbackFlag() {
 		synchronized (ApiUrls.newFeedBackFlagUrl) {
 			if (UiUtils.isNetworkAvailable(this)) {
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("userId", parentId);
 				HttpManager.getInstance().postRequest(
 						ApiUrls.newFeedBackFlagUrl, params,
-						new ChildStatusCallback(this));
+						new FeedbackFlagCallback(this));
 			} else {
 				ToastUtil.showNoNetwork(this);
 			}

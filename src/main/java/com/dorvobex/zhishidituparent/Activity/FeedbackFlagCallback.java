@@ -12,10 +12,10 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
  * Sets the unread flag from the reply. Code 1 stores 1 in PREF_NEW_TIPS and unreadState; any other
  * code stores 0.
  */
-class ChildStatusCallback implements ResultListener {
+class FeedbackFlagCallback implements ResultListener {
     final MainActivity activity;
 
-    ChildStatusCallback(MainActivity activity) {
+    FeedbackFlagCallback(MainActivity activity) {
         this.activity = activity;
     }
 
