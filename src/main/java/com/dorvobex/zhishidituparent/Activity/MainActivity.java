@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (preferences.getBoolean(AppConfig.PREF_OUT_FLAG, false)) {
 			if (UiUtils.isNetworkAvailable(this)) {
 				requestChildList();
-				new Thread(new UpdateTask(this, syncHandler)).start();
+				new Thread(new UpdateTask(this, updateCheckHandler)).start();
 			} else {
 				Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT)
 						.show();
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		childList = database.queryChildren("ChildList", parentId);
 
 		if (UiUtils.isNetworkAvailable(this)) {
-			new Thread(new UpdateTask(this, syncHandler)).start();
+			new Thread(new UpdateTask(this, updateCheckHandler)).start();
 		} else {
 			Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
 		}
@@ -640,7 +640,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	@SuppressLint("HandlerLeak")
-	private Handler syncHandler = new RefreshHandler(this);
+	private Handler updateCheckHandler = new MainUpdateCheckHandler(this);
 
 	public void requestChildList() {
 		if (UiUtils.isNetworkAvailable(this)) {

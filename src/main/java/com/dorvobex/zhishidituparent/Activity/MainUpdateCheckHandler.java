@@ -5,10 +5,10 @@ import android.os.Message;
 
 import com.dorvobex.zhishidituparent.View.ProgressDialogHelper;
 
-class RefreshHandler extends Handler {
+class MainUpdateCheckHandler extends Handler {
     final MainActivity activity;
 
-    RefreshHandler(MainActivity activity) {
+    MainUpdateCheckHandler(MainActivity activity) {
         this.activity = activity;
     }
 
