@@ -97,7 +97,7 @@ public class ChildAdapter extends BaseAdapter {
 		// New listeners on every bind, so a recycled row reports its current position, not the one
 		// it was inflated for.
 		holder.selectIcon.setOnClickListener(new ToggleClickListener(this, holder));
-		holder.cancelIcon.setOnClickListener(new NetworkClickListener(this, position));
+		holder.cancelIcon.setOnClickListener(new UnbindClickListener(this, position));
 		//如果有昵称，显示昵称。否则显示登录名
 		if(TextUtils.isEmpty(children.get(position).getName())){
 			holder.nameView.setText(children.get(position).getChildLoginId());

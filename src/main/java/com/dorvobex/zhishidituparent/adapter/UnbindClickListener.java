@@ -9,12 +9,12 @@ import com.dorvobex.zhishidituparent.core.UiUtils;
  * Second step of removal. Only with a network connection does it hide the cancel icon and pass the
  * row position to the host. Otherwise it shows a toast and the icon stays.
  */
-class NetworkClickListener implements View.OnClickListener {
+class UnbindClickListener implements View.OnClickListener {
 
 	final int position;
 	final ChildAdapter adapter;
 	
-	NetworkClickListener(ChildAdapter adapter, int position) {
+	UnbindClickListener(ChildAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
