@@ -78,7 +78,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.btn_logout).setOnClickListener(this);
         findViewById(R.id.she_zhi_back).setOnClickListener(this);
         findViewById(R.id.btn_about).setOnClickListener(this);
-        findViewById(R.id.lv_she_zhi).setOnClickListener(new SheZhiItemClickListener(this));
+        findViewById(R.id.lv_she_zhi).setOnClickListener(new UpdateCheckClickListener(this));
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dorvobex.zhishidituparent.core.DebouncedClickListener;
 
-class SheZhiItemClickListener extends DebouncedClickListener {
+class UpdateCheckClickListener extends DebouncedClickListener {
     final SheZhiActivity activity;
-    SheZhiItemClickListener(SheZhiActivity a) { activity = a; }
+    UpdateCheckClickListener(SheZhiActivity a) { activity = a; }
     @Override
     public void onValidClick(View view) {
         super.onValidClick(view);
