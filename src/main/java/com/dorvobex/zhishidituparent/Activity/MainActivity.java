@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	RelativeLayout topLayout;
 
 	Dialog childDialog;
-	Dialog updateDialog;
+	Dialog shareDialog;
 
 	DatabaseHelper database;
 
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 			break;
 		case R.id.iv_switch_arrow:
-			updateDialog = UiUtils.showShareDialog(this,
+			shareDialog = UiUtils.showShareDialog(this,
 					new ShareDialogListener(this));
 			break;
 		case R.id.child_list_overlay:

@@ -13,7 +13,7 @@ import com.dorvobex.zhishidituparent.core.UiUtils;
 
 /**
  * One listener serves two dialogs. The child buttons close childDialog, and the share buttons
- * close updateDialog.
+ * close shareDialog.
  */
 class ShareDialogListener implements View.OnClickListener {
     final MainActivity activity;
@@ -35,24 +35,24 @@ class ShareDialogListener implements View.OnClickListener {
             activity.startActivityForResult(intent,30);
             break;//添加孩子
         case R.id.go_back:
-            activity.updateDialog.dismiss();
+            activity.shareDialog.dismiss();
             break;
             // Each share target closes the dialog first, then shares a screenshot of
             // overlayLayout. Only the platform name differs.
             case R.id.share_weixin:
-                activity.updateDialog.dismiss();
+                activity.shareDialog.dismiss();
                 UiUtils.shareScreenshot(activity, activity.overlayLayout, true, Wechat.NAME);
                 break;
             case R.id.share_weibo:
-                activity.updateDialog.dismiss();
+                activity.shareDialog.dismiss();
                 UiUtils.shareScreenshot(activity, activity.overlayLayout, true, SinaWeibo.NAME);
                 break;
             case R.id.share_qq:
-                activity.updateDialog.dismiss();
+                activity.shareDialog.dismiss();
                 UiUtils.shareScreenshot(activity, activity.overlayLayout, true, QQ.NAME);
                 break;
         case R.id.share_weixin_friend:
-            activity.updateDialog.dismiss();
+            activity.shareDialog.dismiss();
             UiUtils.shareScreenshot(activity, activity.overlayLayout, true, WechatMoments.NAME);
             break;
         default:
