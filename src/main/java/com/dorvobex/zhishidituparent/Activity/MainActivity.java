@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	int unreadState = 0;
 	int selectedPosition;
 	int lastPosition;
-	int pendingTab, rememberedTab;
+	int downloadedSize, totalSize;
 
 	private Fragment currentFragment = null;
 	private HomeFragment homeFragment;

@@ -68,7 +68,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    int counter, position;
+    int downloadedSize, totalSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,9 +20,9 @@ class UpdateDownloadHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                activity.counter = msg.arg1;
-                activity.position = msg.arg2;
-                ProgressDialogHelper.updateProgress(activity.counter * 100 / activity.position);
+                activity.downloadedSize = msg.arg1;
+                activity.totalSize = msg.arg2;
+                ProgressDialogHelper.updateProgress(activity.downloadedSize * 100 / activity.totalSize);
                 break;
             case 2:
                 ProgressDialogHelper.dismiss();

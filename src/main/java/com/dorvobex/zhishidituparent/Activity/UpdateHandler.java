@@ -24,11 +24,11 @@ class UpdateHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                activity.pendingTab = msg.arg1;
-                activity.rememberedTab = msg.arg2;
+                activity.downloadedSize = msg.arg1;
+                activity.totalSize = msg.arg2;
                 // Multiplying before dividing keeps precision: 512 of 2048 gives 25, where 512 /
                 // 2048 alone gives 0. arg2 must not be zero.
-                int progress = (activity.pendingTab * 100) / activity.rememberedTab;
+                int progress = (activity.downloadedSize * 100) / activity.totalSize;
                 ProgressDialogHelper.updateProgress(progress);
                 break;
             case 2:
