@@ -31,7 +31,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     private EditText oldPwdEdit, newPwdEdit, confirmPwdEdit;
-    private String confirmPassword, oldPassword, savedPhone, loginName, savedAccount;
+    private String confirmPassword, oldPassword, userId, loginName, savedPassword;
     String newPassword;
     private int type = 0;
     Handler handler = new UpdatePasswordHandler(this);
@@ -47,8 +47,8 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         // Defaults to "" when nothing is stored, and that empty name is then sent as
         // parentLoginName.
         loginName = prefs.getString(AppConfig.PREF_LOGIN_ID, "");
-        savedPhone = prefs.getString(AppConfig.PREF_USER_ID, "");
-        savedAccount = prefs.getString(AppConfig.PREF_PASSWORD, "");
+        userId = prefs.getString(AppConfig.PREF_USER_ID, "");
+        savedPassword = prefs.getString(AppConfig.PREF_PASSWORD, "");
         initViews();
     }
 
@@ -108,12 +108,12 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
      * and new, then the match. The first failure shows one toast, clears that field and returns
      * false.
      */
-    private boolean checkInputs(String newassword, String confirmPassword, String oldPassword) {
+    private boolean checkInputs(String newPassword, String confirmPassword, String oldPassword) {
         if (TextUtils.isEmpty(oldPassword)) {
             Toast.makeText(UpdatePasswordActivity.this, "当前密码不能为空", Toast.LENGTH_SHORT).show();
             oldPwdEdit.setText("");
             oldPwdEdit.setFocusable(true);
-        } else if (TextUtils.isEmpty(newassword)) { // 新密码为空时
+        } else if (TextUtils.isEmpty(newPassword)) { // 新密码为空时
             Toast.makeText(UpdatePasswordActivity.this, "新密码不能为空！", Toast.LENGTH_SHORT).show();
             newPwdEdit.setText("");
             newPwdEdit.setFocusable(true);
@@ -125,11 +125,11 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
             Toast.makeText(UpdatePasswordActivity.this, "当前密码应为6~14位字母或数字！", Toast.LENGTH_SHORT).show();
             oldPwdEdit.setText("");
             oldPwdEdit.setFocusable(true);
-        } else if (!Validator.isValidPassword(newassword)) {
+        } else if (!Validator.isValidPassword(newPassword)) {
             Toast.makeText(UpdatePasswordActivity.this, "新密码应为6~14位字母或数字！", Toast.LENGTH_SHORT).show();
             newPwdEdit.setText("");
             newPwdEdit.setFocusable(true);
-        } else if (!confirmPassword.equals(newassword)) {// 确认密码与新密码不一致时
+        } else if (!confirmPassword.equals(newPassword)) {// 确认密码与新密码不一致时
             Toast.makeText(UpdatePasswordActivity.this, "确认密码与新密码不一致！", Toast.LENGTH_SHORT).show();
             confirmPwdEdit.setText("");
             confirmPwdEdit.setFocusable(true);
