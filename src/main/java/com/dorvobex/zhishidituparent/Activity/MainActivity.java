@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * manager's state.
 	 */
 	@Override
-	protected void onSaveInstanceState(Bundle paramBundle) {
+	protected void onSaveInstanceState(Bundle outState) {
 
 	}
 
@@ -617,11 +617,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		homeFragment.setArguments(arguments);
 
 		// 首次添加Home到fragment_container
-		FragmentTransaction localFragmentTransaction = getSupportFragmentManager()
+		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
-		localFragmentTransaction.add(R.id.fragment_container, homeFragment);
+		transaction.add(R.id.fragment_container, homeFragment);
 		currentFragment = homeFragment;
-		localFragmentTransaction.commit();
+		transaction.commit();
 	}
 
 	public Handler downloadHandler = new UpdateHandler(this);
