@@ -3,7 +3,6 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorvobex.zhishidituparent.bean.Child;
 import com.dorvobex.zhishidituparent.core.AppConfig;
 import com.dorvobex.zhishidituparent.core.Validator;
 
@@ -23,26 +22,26 @@ class ChildItemClickListener implements AdapterView.OnItemClickListener {
         // Every entry is cleared before the clicked one is set, so exactly one child has ischoose
         // 1.
         for (int i = 0; i < activity.childList.size(); i++) {
-            ((Child) activity.childList.get(i)).setIschoose(0);
+            activity.childList.get(i).setIschoose(0);
         }
-        ((Child) activity.childList.get(position)).setIschoose(1);
+        activity.childList.get(position).setIschoose(1);
         activity.childAdapter.setChildren(activity.childList);
         activity.childAdapter.notifyDataSetChanged();
         activity.childListLayout.setVisibility(View.GONE);
         // The stored childId is trimmed, while currentChildId below keeps the untrimmed value.
-        activity.preferencesEditor.putString("childId", ((Child) activity.childList.get(position)).getChildId().trim());
+        activity.preferencesEditor.putString("childId", activity.childList.get(position).getChildId().trim());
         activity.preferencesEditor.commit();
         // A null or blank name falls back to the child's login id.
-        if (((Child) activity.childList.get(position)).getName() != null && !"".equals(((Child) activity.childList.get(position)).getName().trim())) {
-            activity.currentChildName.setText(((Child) activity.childList.get(position)).getName());
+        if (activity.childList.get(position).getName() != null && !"".equals(activity.childList.get(position).getName().trim())) {
+            activity.currentChildName.setText(activity.childList.get(position).getName());
         } else {
-            activity.currentChildName.setText(((Child) activity.childList.get(position)).getChildLoginId());
+            activity.currentChildName.setText(activity.childList.get(position).getChildLoginId());
         }
-        activity.currentChildId = ((Child) activity.childList.get(position)).getChildId();
+        activity.currentChildId = activity.childList.get(position).getChildId();
         // The MZL flag is rewritten only when PREF_LOGIN_FLAG is 0 or unset. It becomes true only
         // for a login id passing isValidTenDigitCode.
         if (activity.preferences.getInt(AppConfig.PREF_LOGIN_FLAG, 0) == 0) {
-            if (Validator.isValidTenDigitCode(((Child) activity.childList.get(position)).getChildLoginId())) {
+            if (Validator.isValidTenDigitCode(activity.childList.get(position).getChildLoginId())) {
                 activity.preferencesEditor.putBoolean(AppConfig.PREF_MZL_FLAG, true);
                 activity.preferencesEditor.commit();
             } else {
