@@ -17,14 +17,11 @@ class AddChildAccountWatcher implements TextWatcher {
                 activity.accountInput.setText(content.trim());
                 activity.accountInput.setSelection(content.trim().length());
             }
-            char[] temp = content.toCharArray();
-            char mid = temp[temp.length - 1];
-            if (activity.isChineseChar(mid)) {
+            char lastChar = content.charAt(content.length() - 1);
+            if (activity.isChineseChar(lastChar)) {
                 activity.accountInput.setText(content.subSequence(0,
                         content.length() - 1));
-                Editable edit2 = activity.accountInput.getText();
-                int len2 = edit2.length();
-                activity.accountInput.setSelection(len2);
+                activity.accountInput.setSelection(activity.accountInput.getText().length());
             }
         }
     }

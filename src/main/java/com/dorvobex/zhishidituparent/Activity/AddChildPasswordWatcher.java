@@ -19,14 +19,11 @@ class AddChildPasswordWatcher implements TextWatcher {
                 activity.passwordInput.setText(content.trim());
                 activity.passwordInput.setSelection(content.trim().length());
             }
-            char[] temp = content.toCharArray();
-            char mid = temp[temp.length - 1];
-            if (activity.isChineseChar(mid)) {
+            char lastChar = content.charAt(content.length() - 1);
+            if (activity.isChineseChar(lastChar)) {
                 activity.passwordInput.setText(content.subSequence(0,
                         content.length() - 1));
-                Editable edit2 = activity.passwordInput.getText();
-                int len2 = edit2.length();
-                activity.passwordInput.setSelection(len2);
+                activity.passwordInput.setSelection(activity.passwordInput.getText().length());
             }
         }
     }

@@ -400,9 +400,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			return;
 		}
 
-		FragmentTransaction transaction = null;
-		FragmentManager localFragmentManager = getSupportFragmentManager();
-		transaction = localFragmentManager.beginTransaction();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (!targetFragment.isAdded()) {
 			transaction.hide(currentFragment)
 					.add(R.id.fragment_container, targetFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中

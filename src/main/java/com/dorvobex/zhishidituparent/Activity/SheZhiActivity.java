@@ -36,8 +36,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
         // NEW_TASK lets the viewer activity start in its own task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);// 设置标签
         intent.setAction(android.content.Intent.ACTION_VIEW);// 动作，查看
-        UpdateFetcher helper = new UpdateFetcher();
-        String type = helper.getMimeType(file);// 获取文件file的MIME类型
+        String type = new UpdateFetcher().getMimeType(file);// 获取文件file的MIME类型
         intent.setDataAndType(Uri.fromFile(file), type);// 设置intent的data和Type属性
         startActivity(intent);// 跳转
     }
@@ -61,8 +60,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
             if (file.exists()) {
                 file.delete();
             }
-            ApkDownloader downloader = new ApkDownloader();
-            downloader.downloadApk(AppConfig.APK_PATH, downloadHandler);
+            new ApkDownloader().downloadApk(AppConfig.APK_PATH, downloadHandler);
         } else {
             Toast.makeText(SheZhiActivity.this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
         }
