@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.bean.ContactChild;
 import com.dorvobex.zhishidituparent.bean.LoginData;
@@ -34,7 +35,7 @@ class AddChildCallback implements ResultListener {
         }else if(activity.childInfo==null){
             ToastUtil.showDataError(activity);
         }else{
-            ToastUtil.showToast(activity, 0,activity.childInfo.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT,activity.childInfo.getResultMessage());
         }
     }
 

@@ -97,7 +97,7 @@ public class AddChildIdActivity extends BaseActivity implements View.OnClickList
         if (serverMode == 0) {
             Log.e("---------", "====>>=vertify=" + Validator.isValidTenDigitCode(accountInput.getText().toString().trim()));
             if (Validator.isValidTenDigitCode(accountInput.getText().toString().trim())) {
-                ToastUtil.showToast(this, 0, "孩子帐号格式不正确");
+                ToastUtil.showToast(this, Toast.LENGTH_SHORT, "孩子帐号格式不正确");
             } else
                 bindChild();
 

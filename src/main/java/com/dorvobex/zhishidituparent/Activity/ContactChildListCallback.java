@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.bean.ChildListData;
 import com.dorvobex.zhishidituparent.bean.LoginData.ChildrenInfo;
@@ -42,7 +43,7 @@ class ContactChildListCallback implements ResultListener {
             activity.refreshList();
         } else {
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0, activity.childListData.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, activity.childListData.getResultMessage());
         }
     }
 

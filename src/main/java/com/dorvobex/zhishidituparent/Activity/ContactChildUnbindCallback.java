@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -25,7 +26,7 @@ class ContactChildUnbindCallback implements ResultListener {
         } else if (resultData.getCode() == 1) {
             activity.handler.sendEmptyMessage(0);
         } else {
-            ToastUtil.showToast(activity, 0, resultData.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, resultData.getResultMessage());
         }
     }
 

@@ -208,8 +208,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = true;
 
-		// Key code 4 is the Back key.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// On any tab other than home, Back returns to home instead of leaving.
 			if (currentTab != 0) {
 				resetTabs();

@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -26,7 +27,7 @@ class UpdatePasswordCallback implements ResultListener {
             activity.handler.sendEmptyMessage(0);
         } else {
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0, mResultData.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, mResultData.getResultMessage());
         }
     }
 
