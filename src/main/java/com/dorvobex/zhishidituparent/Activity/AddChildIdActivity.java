@@ -130,9 +130,7 @@ public class AddChildIdActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             LoadingDialogHelper.dismiss();
-            ;
             Toast.makeText(AddChildIdActivity.this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
-            ;
         }
     }
 

@@ -88,7 +88,6 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
             case R.id.btn_logout:
                 startActivity(new Intent(SheZhiActivity.this, LoginActivity.class));
                 finish();
-                finish();
                 // Also closes the main screen and drops its static reference, so the login screen
                 // is the one left open.
                 if (MainActivity.instance != null) {
