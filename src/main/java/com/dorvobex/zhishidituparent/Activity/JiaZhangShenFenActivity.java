@@ -56,13 +56,13 @@ public class JiaZhangShenFenActivity extends BaseActivity implements View.OnClic
         initViews();
         // With no stored role, the default 3 selects 其他. This matches the fallback text on the
         // info screen.
-        int serverRole = prefs.getInt(AppConfig.PREF_ROLE, 3); // 已保存的身份
-        if (serverRole == 1) {
+        int savedRole = prefs.getInt(AppConfig.PREF_ROLE, 3); // 已保存的身份
+        if (savedRole == 1) {
             // 选中身份为爸爸
             roleOneText.setTextColor(Color.parseColor("#188ccd"));
             roleOneIcon.setVisibility(View.VISIBLE);
             parentType = 1;
-        } else if (serverRole == 2) {
+        } else if (savedRole == 2) {
             // 选中身份为妈妈
             roleTwoText.setTextColor(Color.parseColor("#188ccd"));
             roleTwoIcon.setVisibility(View.VISIBLE);

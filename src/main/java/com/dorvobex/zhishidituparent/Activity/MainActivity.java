@@ -625,10 +625,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	public void downloadUpdate() {
 		if (UiUtils.isNetworkAvailable(this)) {
-			File localfile = new File(AppConfig.APK_PATH);
+			File apkFile = new File(AppConfig.APK_PATH);
 			// Any earlier file at APK_PATH is removed before the new download is written there.
-			if (localfile.exists()) {
-				localfile.delete();
+			if (apkFile.exists()) {
+				apkFile.delete();
 			}
 			new ApkDownloader().downloadApk(AppConfig.APK_PATH, downloadHandler);
 		} else {
