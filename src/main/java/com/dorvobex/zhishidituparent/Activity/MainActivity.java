@@ -64,18 +64,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	int unreadState = 0;
 	int selectedPosition;
 	int lastPosition;
-	int pendingTab, rememberedTab;
+	int downloadedSize, totalSize;
 
 	private Fragment currentFragment = null;
 	private HomeFragment homeFragment;
-	private ProgressFragment secondFragment;
-	/**
-	 * The names are crossed: thirdFragment holds the XueKeFragment shown by showFourthTab, and
-	 * fourthFragment holds the SubjectMapFragment shown by showThirdTab.
-	 */
-	private XueKeFragment thirdFragment;
-	private SubjectMapFragment fourthFragment;
-	private MineFragment fifthFragment;
+	private ProgressFragment progressFragment;
+	private XueKeFragment xueKeFragment;
+	private SubjectMapFragment subjectMapFragment;
+	private MineFragment mineFragment;
 
 	private FragmentManager fragmentManager;
 
@@ -108,7 +104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	RelativeLayout topLayout;
 
 	Dialog childDialog;
-	Dialog updateDialog;
+	Dialog shareDialog;
 
 	DatabaseHelper database;
 
@@ -160,16 +156,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 		transaction.commitAllowingStateLoss();
 		homeFragment = null;
-		secondFragment = null;
-		fourthFragment = null;
-		thirdFragment = null;
-		fifthFragment = null;
+		progressFragment = null;
+		subjectMapFragment = null;
+		xueKeFragment = null;
+		mineFragment = null;
 
-		listenerA = null;
-		listenerB = null;
-		listenerC = null;
-		listenerD = null;
-		listenerE = null;
+		homeTabListener = null;
+		progressTabListener = null;
+		subjectMapTabListener = null;
+		xueKeTabListener = null;
+		mineTabListener = null;
 	}
 
 	/**
@@ -197,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		tab5Label.setTextColor(getResources().getColor(
 				R.color.tab_color_normal));
 
-		requestUserInfo();
+		requestFeedbackFlag();
 	}
 
 	@Override
@@ -212,8 +208,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = true;
 
-		// Key code 4 is the Back key.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// On any tab other than home, Back returns to home instead of leaving.
 			if (currentTab != 0) {
 				resetTabs();
@@ -245,7 +240,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (preferences.getBoolean(AppConfig.PREF_OUT_FLAG, false)) {
 			if (UiUtils.isNetworkAvailable(this)) {
 				requestChildList();
-				new Thread(new UpdateTask(this, syncHandler)).start();
+				new Thread(new UpdateTask(this, updateCheckHandler)).start();
 			} else {
 				Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT)
 						.show();
@@ -266,7 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * manager's state.
 	 */
 	@Override
-	protected void onSaveInstanceState(Bundle paramBundle) {
+	protected void onSaveInstanceState(Bundle outState) {
 
 	}
 
@@ -300,11 +295,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 1;
 		tab2Icon.setImageResource(R.drawable.button_active03);
 		tab2Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		if (secondFragment == null) {
-			secondFragment = new ProgressFragment();
-			secondFragment.setArguments(arguments);
+		if (progressFragment == null) {
+			progressFragment = new ProgressFragment();
+			progressFragment.setArguments(arguments);
 		}
-		switchFragment(secondFragment);
+		switchFragment(progressFragment);
 		updateBadge();
 	}
 
@@ -314,12 +309,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 2;
 		tab3Icon.setImageResource(R.drawable.button_active05);
 		tab3Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		// Tab index 2 uses fourthFragment, the SubjectMapFragment.
-		if (fourthFragment == null) {
-			fourthFragment = new SubjectMapFragment();
-			fourthFragment.setArguments(arguments);
+		if (subjectMapFragment == null) {
+			subjectMapFragment = new SubjectMapFragment();
+			subjectMapFragment.setArguments(arguments);
 		}
-		switchFragment(fourthFragment);
+		switchFragment(subjectMapFragment);
 		updateBadge();
 	}
 
@@ -329,12 +323,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 3;
 		tab4Icon.setImageResource(R.drawable.button_active04);
 		tab4Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		// Tab index 3 uses thirdFragment, the XueKeFragment.
-		if (thirdFragment == null) {
-			thirdFragment = new XueKeFragment();
-			thirdFragment.setArguments(arguments);
+		if (xueKeFragment == null) {
+			xueKeFragment = new XueKeFragment();
+			xueKeFragment.setArguments(arguments);
 		}
-		switchFragment(thirdFragment);
+		switchFragment(xueKeFragment);
 		updateBadge();
 	}
 
@@ -344,11 +337,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		currentTab = 4;
 		tab5Icon.setImageResource(R.drawable.button_active02);
 		tab5Label.setTextColor(getResources().getColor(R.color.tab_color_press));
-		if (fifthFragment == null) {
-			fifthFragment = new MineFragment();
-			fifthFragment.setArguments(arguments);
+		if (mineFragment == null) {
+			mineFragment = new MineFragment();
+			mineFragment.setArguments(arguments);
 		}
-		switchFragment(fifthFragment);
+		switchFragment(mineFragment);
 		// The mine tab always hides the badge, whatever unreadState is.
 		badgeView.setVisibility(View.GONE);
 	}
@@ -406,9 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			return;
 		}
 
-		FragmentTransaction transaction = null;
-		FragmentManager localFragmentManager = getSupportFragmentManager();
-		transaction = localFragmentManager.beginTransaction();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (!targetFragment.isAdded()) {
 			transaction.hide(currentFragment)
 					.add(R.id.fragment_container, targetFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
@@ -437,9 +428,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			// The fragment's listener only fires if the fragment and its listener both exist and
 			// its isVisible() returns false.
-			if (homeFragment != null && listenerA != null) {
+			if (homeFragment != null && homeTabListener != null) {
 				if (!homeFragment.isVisible()) {
-					listenerA.refresh();
+					homeTabListener.refresh();
 				}
 			}
 
@@ -449,9 +440,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_second:
 			hideChildList();
 
-			if (secondFragment != null && listenerB != null) {
-				if (!secondFragment.isVisible()) {
-					listenerB.confirm();
+			if (progressFragment != null && progressTabListener != null) {
+				if (!progressFragment.isVisible()) {
+					progressTabListener.refresh();
 				}
 			}
 
@@ -461,9 +452,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_third:
 			hideChildList();
 
-			if (fourthFragment != null && listenerC != null) {
-				if (!fourthFragment.isVisible()) {
-					listenerC.finish();
+			if (subjectMapFragment != null && subjectMapTabListener != null) {
+				if (!subjectMapFragment.isVisible()) {
+					subjectMapTabListener.refresh();
 				}
 			}
 
@@ -473,9 +464,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_fourth:
 			hideChildList();
 
-			if (thirdFragment != null && listenerD != null) {
-				if (!thirdFragment.isVisible()) {
-					listenerD.execute();
+			if (xueKeFragment != null && xueKeTabListener != null) {
+				if (!xueKeFragment.isVisible()) {
+					xueKeTabListener.refresh();
 				}
 			}
 
@@ -485,9 +476,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.rb_fifth:
 			hideChildList();
 
-			if (fifthFragment != null && listenerE != null) {
-				if (!fifthFragment.isVisible()) {
-					listenerE.dismiss();
+			if (mineFragment != null && mineTabListener != null) {
+				if (!mineFragment.isVisible()) {
+					mineTabListener.refresh();
 				}
 			}
 
@@ -506,7 +497,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 			break;
 		case R.id.iv_switch_arrow:
-			updateDialog = UiUtils.showShareDialog(this,
+			shareDialog = UiUtils.showShareDialog(this,
 					new ShareDialogListener(this));
 			break;
 		case R.id.child_list_overlay:
@@ -537,7 +528,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		childList = database.queryChildren("ChildList", parentId);
 
 		if (UiUtils.isNetworkAvailable(this)) {
-			new Thread(new UpdateTask(this, syncHandler)).start();
+			new Thread(new UpdateTask(this, updateCheckHandler)).start();
 		} else {
 			Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
 		}
@@ -546,7 +537,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 		fragmentManager = getSupportFragmentManager();
 
-		// resetTabs needs the views from initViews, and it also starts the user-info request.
+		// resetTabs needs the views from initViews, and it also starts the feedback-flag request.
 		resetTabs();
 		initDefaultFragment();
 	}
@@ -623,21 +614,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		homeFragment.setArguments(arguments);
 
 		// 首次添加Home到fragment_container
-		FragmentTransaction localFragmentTransaction = getSupportFragmentManager()
+		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
-		localFragmentTransaction.add(R.id.fragment_container, homeFragment);
+		transaction.add(R.id.fragment_container, homeFragment);
 		currentFragment = homeFragment;
-		localFragmentTransaction.commit();
+		transaction.commit();
 	}
 
 	public Handler downloadHandler = new UpdateHandler(this);
 
 	public void downloadUpdate() {
 		if (UiUtils.isNetworkAvailable(this)) {
-			File localfile = new File(AppConfig.APK_PATH);
+			File apkFile = new File(AppConfig.APK_PATH);
 			// Any earlier file at APK_PATH is removed before the new download is written there.
-			if (localfile.exists()) {
-				localfile.delete();
+			if (apkFile.exists()) {
+				apkFile.delete();
 			}
 			new ApkDownloader().downloadApk(AppConfig.APK_PATH, downloadHandler);
 		} else {
@@ -646,7 +637,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	@SuppressLint("HandlerLeak")
-	private Handler syncHandler = new RefreshHandler(this);
+	private Handler updateCheckHandler = new MainUpdateCheckHandler(this);
 
 	public void requestChildList() {
 		if (UiUtils.isNetworkAvailable(this)) {
@@ -655,21 +646,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			synchronized (ApiUrls.unionParentChildUrl) {
 				HttpManager.getInstance().postRequest(
 						ApiUrls.findUnionStudentListUrl, params,
-						new ChildListCallback2(this));
+						new MainChildListCallback(this));
 			}
 		} else {
 			Toast.makeText(this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
 		}
 	}
 
-	public void requestUserInfo() {
+	public void requestFeedbackFlag() {
 		synchronized (ApiUrls.newFeedBackFlagUrl) {
 			if (UiUtils.isNetworkAvailable(this)) {
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("userId", parentId);
 				HttpManager.getInstance().postRequest(
 						ApiUrls.newFeedBackFlagUrl, params,
-						new ChildStatusCallback(this));
+						new FeedbackFlagCallback(this));
 			} else {
 				ToastUtil.showNoNetwork(this);
 			}
@@ -720,29 +711,29 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	// ======================切换数据刷新接口=========================
 
-	public void setListenerA(RefreshCallback Listener) {
-		this.listenerA = Listener;
+	public void setHomeTabListener(HomeTabListener listener) {
+		this.homeTabListener = listener;
 	}
 
-	public void setListenerB(ConfirmCallback Listener) {
-		this.listenerB = Listener;
+	public void setProgressTabListener(ProgressTabListener listener) {
+		this.progressTabListener = listener;
 	}
 
-	public void setListenerC(FinishCallback Listener) {
-		this.listenerC = Listener;
+	public void setSubjectMapTabListener(SubjectMapTabListener listener) {
+		this.subjectMapTabListener = listener;
 	}
 
-	public void setListenerD(ExecuteCallback Listener) {
-		this.listenerD = Listener;
+	public void setXueKeTabListener(XueKeTabListener listener) {
+		this.xueKeTabListener = listener;
 	}
 
-	public void setListenerE(DismissCallback Listener) {
-		this.listenerE = Listener;
+	public void setMineTabListener(MineTabListener listener) {
+		this.mineTabListener = listener;
 	}
 
-	private RefreshCallback listenerA;
-	private ConfirmCallback listenerB;
-	private FinishCallback listenerC;
-	private ExecuteCallback listenerD;
-	private DismissCallback listenerE;
+	private HomeTabListener homeTabListener;
+	private ProgressTabListener progressTabListener;
+	private SubjectMapTabListener subjectMapTabListener;
+	private XueKeTabListener xueKeTabListener;
+	private MineTabListener mineTabListener;
 }

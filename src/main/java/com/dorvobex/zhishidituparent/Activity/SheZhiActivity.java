@@ -36,8 +36,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
         // NEW_TASK lets the viewer activity start in its own task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);// 设置标签
         intent.setAction(android.content.Intent.ACTION_VIEW);// 动作，查看
-        UpdateFetcher helper = new UpdateFetcher();
-        String type = helper.getMimeType(file);// 获取文件file的MIME类型
+        String type = new UpdateFetcher().getMimeType(file);// 获取文件file的MIME类型
         intent.setDataAndType(Uri.fromFile(file), type);// 设置intent的data和Type属性
         startActivity(intent);// 跳转
     }
@@ -61,14 +60,13 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
             if (file.exists()) {
                 file.delete();
             }
-            ApkDownloader downloader = new ApkDownloader();
-            downloader.downloadApk(AppConfig.APK_PATH, downloadHandler);
+            new ApkDownloader().downloadApk(AppConfig.APK_PATH, downloadHandler);
         } else {
             Toast.makeText(SheZhiActivity.this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
         }
     }
 
-    int counter, position;
+    int downloadedSize, totalSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +76,7 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.btn_logout).setOnClickListener(this);
         findViewById(R.id.she_zhi_back).setOnClickListener(this);
         findViewById(R.id.btn_about).setOnClickListener(this);
-        findViewById(R.id.lv_she_zhi).setOnClickListener(new SheZhiItemClickListener(this));
+        findViewById(R.id.lv_she_zhi).setOnClickListener(new UpdateCheckClickListener(this));
     }
 
     @Override
@@ -89,7 +87,6 @@ public class SheZhiActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.btn_logout:
                 startActivity(new Intent(SheZhiActivity.this, LoginActivity.class));
-                finish();
                 finish();
                 // Also closes the main screen and drops its static reference, so the login screen
                 // is the one left open.
