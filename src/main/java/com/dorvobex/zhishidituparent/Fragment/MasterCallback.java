@@ -11,20 +11,20 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 
 /**
- * On code 1, stores the raw response with the outer childId plus this request's childId, gradeId
+ * On code 1, stores the raw response with the outer childId plus this request's gradeId, subjectId
  * and versionId.
  */
 class MasterCallback implements ResultListener{
 	
 	final SubjectMapFragment outer;
-	final String childId;
 	final String gradeId;
+	final String subjectId;
 	final String versionId;
 	
-	MasterCallback(SubjectMapFragment outer, String childId, String gradeId, String versionId) {
+	MasterCallback(SubjectMapFragment outer, String gradeId, String subjectId, String versionId) {
 		this.outer = outer;
-		this.childId = childId;
 		this.gradeId = gradeId;
+		this.subjectId = subjectId;
 		this.versionId = versionId;
 	}
 
@@ -43,7 +43,7 @@ class MasterCallback implements ResultListener{
 			return;
 		}
 		if (responseResult.getCode() == 1) {
-			outer.database.saveSubjectInfo(outer.childId,childId,gradeId,versionId, result);
+			outer.database.saveSubjectInfo(outer.childId,gradeId,subjectId,versionId, result);
 			outer.updateProgress((MasterInfo) responseResult.getData());
 		} else {
 			ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
