@@ -18,11 +18,11 @@ import java.util.List;
 class ProductCallback implements ResultListener{
 	
 	final SubjectMapFragment outer;
-	final int subjectIndex;
+	final int loadMode;
 	
-	ProductCallback(SubjectMapFragment outer, int subjectIndex) {
+	ProductCallback(SubjectMapFragment outer, int loadMode) {
 		this.outer = outer;
-		this.subjectIndex = subjectIndex;
+		this.loadMode = loadMode;
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class ProductCallback implements ResultListener{
 		Log.e("----", "=xueke==" + outer.childId +"    "+result);
 		if (responseResult.getCode() == 1) {
 			outer.database.saveProductJson(outer.childId, result);
-			outer.handleProductResult(responseResult, subjectIndex);
+			outer.handleProductResult(responseResult, loadMode);
 		} else {
 			ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
 		}
