@@ -45,11 +45,11 @@ public class ProgressFragment extends Fragment {
     private ArrayList<TextView> tabs = new ArrayList<TextView>();
     TextView tabOne, tabTwo, tabThree;
     /**
-     * Read from tabOne at creation and applied to every tab by resetTabs. normalTextSize, read
+     * Read from tabOne at creation and applied to every tab by resetTabs. chosenTextSize, read
      * from tabTwo, marks the chosen tab.
      */
-    private float selectedTextSize;
-    float normalTextSize;
+    private float unchosenTextSize;
+    float chosenTextSize;
     private int densityDpi;
     private int[] textSizes = new int[4];
 
@@ -66,7 +66,7 @@ public class ProgressFragment extends Fragment {
     final void resetTabs() {
         for (int i = 0; i < tabs.size(); i += 1) {
             tabs.get(i).setTextColor(getResources().getColor(R.color.tabcolor));
-            tabs.get(i).setTextSize(COMPLEX_UNIT_PX, selectedTextSize);
+            tabs.get(i).setTextSize(COMPLEX_UNIT_PX, unchosenTextSize);
             // setBackground exists only from API 16, so older devices use the deprecated setter.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tabs.get(i).setBackground(null);
@@ -98,8 +98,8 @@ public class ProgressFragment extends Fragment {
         tabs.add(tabOne);
         tabs.add(tabTwo);
         tabs.add(tabThree);
-        normalTextSize =tabTwo.getTextSize();
-        selectedTextSize =tabOne.getTextSize();
+        chosenTextSize =tabTwo.getTextSize();
+        unchosenTextSize =tabOne.getTextSize();
         tabOne.setOnClickListener(new TabClickListener(this));
         tabTwo.setOnClickListener(new TabClickListener(this));
         tabThree.setOnClickListener(new TabClickListener(this));
@@ -178,7 +178,7 @@ public class ProgressFragment extends Fragment {
         TextView tab = tabs.get(selectedTab - 1);
 
         tab.setTextColor(getResources().getColor(R.color.tabcolor_light));
-        tab.setTextSize(COMPLEX_UNIT_PX, normalTextSize);
+        tab.setTextSize(COMPLEX_UNIT_PX, chosenTextSize);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             tab.setBackground(getResources().getDrawable(R.drawable.night));
         }else {

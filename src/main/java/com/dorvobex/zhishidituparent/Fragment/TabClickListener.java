@@ -35,7 +35,7 @@ class TabClickListener implements View.OnClickListener {
             case R.id.progress_yesteday:
                 owner.resetTabs();
                 owner.tabOne.setTextColor(owner.getResources().getColor(R.color.tabcolor_light));
-                owner.tabOne.setTextSize(COMPLEX_UNIT_PX, owner.normalTextSize);
+                owner.tabOne.setTextSize(COMPLEX_UNIT_PX, owner.chosenTextSize);
                 // setBackground needs API 16, so older devices use the deprecated setter.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     owner.tabOne.setBackground(owner.getResources().getDrawable(R.drawable.night));
@@ -57,7 +57,7 @@ class TabClickListener implements View.OnClickListener {
             case R.id.progress_thisweek:
                 owner.resetTabs();
                 owner.tabTwo.setTextColor(owner.getResources().getColor(R.color.tabcolor_light));
-                owner.tabTwo.setTextSize(COMPLEX_UNIT_PX, owner.normalTextSize);
+                owner.tabTwo.setTextSize(COMPLEX_UNIT_PX, owner.chosenTextSize);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     owner.tabTwo.setBackground(owner.getResources().getDrawable(R.drawable.night));
                 }else {
@@ -74,7 +74,7 @@ class TabClickListener implements View.OnClickListener {
             case R.id.progress_thismonth:
                 owner.resetTabs();
                 owner.tabThree.setTextColor(owner.getResources().getColor(R.color.tabcolor_light));
-                owner.tabThree.setTextSize(COMPLEX_UNIT_PX, owner.normalTextSize);
+                owner.tabThree.setTextSize(COMPLEX_UNIT_PX, owner.chosenTextSize);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     owner.tabThree.setBackground(owner.getResources().getDrawable(R.drawable.night));
                 }else {
