@@ -26,18 +26,18 @@ class AbilityPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapt
 		Fragment fragment = new AbilityReportFragment();
 		Bundle data = new Bundle();
 		// Builds parallel arrays with one name and one percentage per ability, in learnInfo order.
-		String[] str = new String[outer.abilityList.get(position).getLearnInfo().size()];
-		int[] i = new int[outer.abilityList.get(position).getLearnInfo().size()];
+		String[] names = new String[outer.abilityList.get(position).getLearnInfo().size()];
+		int[] accuracies = new int[outer.abilityList.get(position).getLearnInfo().size()];
 		for (int j = 0; j < outer.abilityList.get(position).getLearnInfo().size(); j++) {
-			str[j] = outer.abilityList.get(position).getLearnInfo().get(j).getAbilityName();
+			names[j] = outer.abilityList.get(position).getLearnInfo().get(j).getAbilityName();
 			// Multiplying before dividing keeps precision, and the result truncates: 7 of 10 gives
 			// 70, 2 of 3 gives 66. A zero total (nothing answered yet) gives 0.
-			i[j] = outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityTotalQuestionNum() == 0 ? 0
+			accuracies[j] = outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityTotalQuestionNum() == 0 ? 0
 					: outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityRightQuestionNum() * 100
 					/ outer.abilityList.get(position).getLearnInfo().get(j).getSubjectAbilityTotalQuestionNum();
 		}
-		data.putStringArray("abilityName", str);
-		data.putIntArray("abilityAccuracy", i);
+		data.putStringArray("abilityName", names);
+		data.putIntArray("abilityAccuracy", accuracies);
 		fragment.setArguments(data);
 		return fragment;
 	}

@@ -50,10 +50,10 @@ public class AbilityReportFragment extends Fragment {
      */
     final void loadAbilities() {
         Bundle args = getArguments();
-        String[] chapterName = args.getStringArray("abilityName");
-        int[] chapterScore = args.getIntArray("abilityAccuracy");
+        String[] abilityNames = args.getStringArray("abilityName");
+        int[] abilityScores = args.getIntArray("abilityAccuracy");
 
-        addAbilityView(chapterName, chapterScore);
+        addAbilityView(abilityNames, abilityScores);
     };
 
     private void addPreDrawListener() {
