@@ -17,7 +17,7 @@ class AbilityPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapt
 	// 返回-2，使数据变化时页面重建
 	@Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 	
 	@Override

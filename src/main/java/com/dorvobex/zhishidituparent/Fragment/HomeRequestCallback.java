@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Fragment;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -51,7 +52,7 @@ class HomeRequestCallback implements ResultListener {
             owner.bottomView.setFirstInfo(info);
             owner.bottomView.invalidate();
         } else {
-            ToastUtil.showToast(owner.getActivity(), 0, result.getResultMessage());
+            ToastUtil.showToast(owner.getActivity(), Toast.LENGTH_SHORT, result.getResultMessage());
         }
     }
 

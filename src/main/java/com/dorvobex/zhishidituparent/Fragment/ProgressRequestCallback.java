@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Fragment;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.JsonParseException;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -50,7 +51,7 @@ class ProgressRequestCallback implements ResultListener {
             owner.progressStore.saveProgressJson(owner.childId, json, type);
             owner.updateProgress(result, type);
         } else {
-            ToastUtil.showToast(owner.getActivity(), 0, result.getResultMessage());
+            ToastUtil.showToast(owner.getActivity(), Toast.LENGTH_SHORT, result.getResultMessage());
         }
 
         // The dialog is dismissed after both outcomes here, and onError dismisses it too.

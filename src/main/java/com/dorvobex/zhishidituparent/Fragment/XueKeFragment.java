@@ -226,7 +226,7 @@ public class XueKeFragment extends Fragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// loadFromNetwork reads prefs, so this must run before any network load.
-		prefs = getActivity().getSharedPreferences("Myshare", 0);
+		prefs = getActivity().getSharedPreferences("Myshare", Context.MODE_PRIVATE);
 	}
 
 	void onDataLoaded(ReturnResult<List<SubjectAbilityInfo>> result) {
