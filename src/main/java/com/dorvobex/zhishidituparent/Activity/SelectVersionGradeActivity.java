@@ -84,7 +84,7 @@ public class SelectVersionGradeActivity extends BaseActivity implements View.OnC
         for (int i = 0; i < currentList.size(); i++) {
             if (versionId.equals(currentList.get(i).getVersion().getVersionId())) {
                 for (int j = 0; j < currentList.get(i).getGradeList().size(); j++) {
-                    if (gradeId.equals(((Grade) currentList.get(i).getGradeList().get(j)).getGradeId())) {
+                    if (gradeId.equals(currentList.get(i).getGradeList().get(j).getGradeId())) {
                         adapter.setSelection(i, j);
                         listView.expandGroup(i);
                     }

@@ -44,7 +44,7 @@ class MasterCallback implements ResultListener{
 		}
 		if (responseResult.getCode() == 1) {
 			outer.database.saveSubjectInfo(outer.childId,gradeId,subjectId,versionId, result);
-			outer.updateProgress((MasterInfo) responseResult.getData());
+			outer.updateProgress(responseResult.getData());
 		} else {
 			ToastUtil.showToast(outer.getActivity(), Toast.LENGTH_SHORT, responseResult.getResultMessage());
 		}

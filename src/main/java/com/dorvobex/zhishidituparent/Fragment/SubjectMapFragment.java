@@ -521,7 +521,7 @@ public class SubjectMapFragment extends Fragment {
 		if (first.size() == products.size()) {
 			Iterator<ProductBean> it = first.iterator();
 			while (it.hasNext()) {
-				ProductBean bean = (ProductBean) it.next();
+				ProductBean bean = it.next();
 				if (!this.products.contains(bean))
 					return false;
 			}
@@ -543,7 +543,7 @@ public class SubjectMapFragment extends Fragment {
 		String jsonStr = database.querySubjectJson(childId, gradeId, subjectId, versionId);
 		if(!jsonStr.equals("")) {
 			ReturnResult<MasterInfo> result = GsonUtil.fromJson(jsonStr, MasterInfo.class);
-			updateProgress((MasterInfo) result.getData());
+			updateProgress(result.getData());
 		}
 	}
 

@@ -2,7 +2,6 @@ package com.dorvobex.zhishidituparent.Fragment;
 
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -20,7 +19,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 		if (outer.tabGroup.getChildAt(checkedId) != null) {
 			TranslateAnimation animation = new TranslateAnimation(
 					outer.indicatorOffset, 
-					((RadioButton) outer.tabGroup.getChildAt(checkedId)).getLeft(),
+					outer.tabGroup.getChildAt(checkedId).getLeft(),
 					0f, 0f);
 			animation.setInterpolator(new LinearInterpolator());
 			animation.setDuration(100);
@@ -33,7 +32,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 			outer.scroller.setDuration(0);
 			outer.scroller.attachToPager(outer.viewPager);
 			// 更新偏移,供动画使用
-			outer.indicatorOffset = ((RadioButton) outer.tabGroup.getChildAt(checkedId)).getLeft();
+			outer.indicatorOffset = outer.tabGroup.getChildAt(checkedId).getLeft();
 			// The checked tab stays two tab widths from the left. For example, with itemWidth 200
 			// and left 600, the target is 200. The first two tabs give -2·itemWidth.
 			outer.tabScrollView.smoothScrollTo((checkedId > 1 ? outer.indicatorOffset : 0) - outer.itemWidth * 2, 0);

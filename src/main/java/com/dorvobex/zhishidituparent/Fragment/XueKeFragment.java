@@ -230,7 +230,7 @@ public class XueKeFragment extends Fragment{
 	}
 
 	void onDataLoaded(ReturnResult<List<SubjectAbilityInfo>> result) {
-		abilityList = (List<SubjectAbilityInfo>) result.getData();
+		abilityList = result.getData();
 		// Layout is rebuilt through the handler as message 1, not directly from here.
 		handler.sendEmptyMessage(1);
 	}

@@ -194,7 +194,7 @@ public class JinDuView extends View {
         strokePaint.setColor(Color.parseColor("#bcbcbc"));
         canvas.drawArc(oval, 0.0f, 360.0f, true, strokePaint);
         strokePaint.setColor(Color.parseColor("#42cc50"));
-        canvas.drawArc(oval, 180.0f, (float) angle, false, strokePaint);
+        canvas.drawArc(oval, 180.0f, angle, false, strokePaint);
 
         //文字
         textSize = textSizes[3];

@@ -56,7 +56,7 @@ public class ShouYeBottomView extends View {
         // offsetLeft; a narrower one keeps its own width, so the content stays inside. For
         // 1080×400: realWidth 928, offsetLeft 76.
         double scale = (double) mwidth / mheight;
-        double ruler = (double) 2.32;
+        double ruler = 2.32;
         int realWidth = mwidth;
         int offsetLeft = 0;
         if (scale < ruler) {

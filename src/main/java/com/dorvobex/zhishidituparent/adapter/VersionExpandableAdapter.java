@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvobex.zhishidituparent.R;
-import com.dorvobex.zhishidituparent.bean.Grade;
 import com.dorvobex.zhishidituparent.bean.VersionListItem;
 
 import java.util.List;
@@ -70,7 +69,7 @@ public class VersionExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			childHolder = (ChildViewHolder2) convertView.getTag();
 		}
-		childHolder.nameView.setText(((Grade) versions.get(groupPosition).getGradeList().get(childPosition)).getGradeName());
+		childHolder.nameView.setText(versions.get(groupPosition).getGradeList().get(childPosition).getGradeName());
 		if (selectedGroup == groupPosition && selectedChild == childPosition) {
 			childHolder.nameView.setTextColor(context.getResources().getColor(R.color.base_orange));
 			childHolder.checkView.setVisibility(View.VISIBLE);
