@@ -4,13 +4,15 @@ import java.util.ArrayList;
 
 /**
  * A fixed list of nine distinct strings, kept in the order they are added here.
+ * They are the nine subject codes that core.SubjectCode gives, made for a SubjectMapFragment;
+ * nothing uses this list.
  */
-class XueKeFragment$1 extends ArrayList<String> {
+class SubjectCodeList extends ArrayList<String> {
 
 	private static final long serialVersionUID = 1L;
 	final SubjectMapFragment outer;
 	
-	XueKeFragment$1(SubjectMapFragment outer) {
+	SubjectCodeList(SubjectMapFragment outer) {
 		this.outer = outer;
 		add("9");
 		add("7");
