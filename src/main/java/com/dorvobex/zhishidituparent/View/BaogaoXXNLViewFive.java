@@ -145,8 +145,8 @@ public class BaogaoXXNLViewFive extends View {
 
 
         //绘画虚线
-        DashPathEffect dashPathEffect2 = new DashPathEffect(new float[]{10, 10}, 1);
-        paint.setPathEffect(dashPathEffect2);
+        DashPathEffect dashEffect = new DashPathEffect(new float[]{10, 10}, 1);
+        paint.setPathEffect(dashEffect);
         paint.setStyle(Paint.Style.STROKE);
         Path path =new Path();
 

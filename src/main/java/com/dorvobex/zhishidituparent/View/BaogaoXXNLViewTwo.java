@@ -233,12 +233,12 @@ public class BaogaoXXNLViewTwo extends View {
         arcPaint.setStyle(Paint.Style.FILL);
         arcPaint.setColor(Color.GREEN);
         //指向分数的线下方的圆锥
-        Path path1 = new Path();
-        path1.moveTo((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1] - 30)) * 8), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1] - 30)) * 8));
-        path1.lineTo((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1] + 30)) * 8), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1] + 30)) * 8));
-        path1.lineTo((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1])) * 50), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1])) * 50));
-        path1.close();
-        canvas.drawPath(path1, arcPaint);
+        Path lowerPath = new Path();
+        lowerPath.moveTo((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1] - 30)) * 8), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1] - 30)) * 8));
+        lowerPath.lineTo((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1] + 30)) * 8), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1] + 30)) * 8));
+        lowerPath.lineTo((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1])) * 50), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1])) * 50));
+        lowerPath.close();
+        canvas.drawPath(lowerPath, arcPaint);
         //指向分数的线下方的圆锥的边框线
         arcPaint.setColor(Color.BLACK);
         canvas.drawLine((float) (originX + bigArcRadius + Math.cos(Math.toRadians(180 + 1.8 * scores[1] - 30)) * 8), (float) (originY + bigArcRadius + 4 - Math.sin(Math.toRadians(180 + 1.8 * scores[1] - 30)) * 8),

@@ -179,7 +179,7 @@ public class JinDuView extends View {
         // The percent maps to degrees by ×3.6, so "75" gives 270°. The text must parse as a float.
         angle = (float) (Float.parseFloat(jindu.getAnswerQuestionRigthPer()) * 3.60);
 
-        String book1 = jindu.getAnswerQuestionTotalNum();
+        String topicTotal = jindu.getAnswerQuestionTotalNum();
         String topicCor = jindu.getAnswerQuestionRigthPer() + "%";
         String topicRight = jindu.getAnswerQuestionRigthNum();
         // The parseInt round trip drops leading zeros ("07" becomes "7") and throws on non-integer
@@ -202,7 +202,7 @@ public class JinDuView extends View {
         f = textPaint.getFontMetricsInt();
         textPaint.setColor(Color.parseColor("#42cc50"));
 
-        canvas.drawText(book1, cx - textPaint.measureText(book1) / 2 + xOffset, cy + (float) Math.ceil(f.descent - f.top) / (float) 4, textPaint);
+        canvas.drawText(topicTotal, cx - textPaint.measureText(topicTotal) / 2 + xOffset, cy + (float) Math.ceil(f.descent - f.top) / (float) 4, textPaint);
         textPaint.setTextSize(textSizes[1]);
         canvas.drawText(topicCor, cx - textPaint.measureText(topicCor) / 2 + xOffset, cy + (float) Math.ceil(f.descent - f.top) / (float) (2) + offsetSumSingle, textPaint);
 
@@ -222,7 +222,7 @@ public class JinDuView extends View {
         textPaint.setColor(Color.parseColor("#4b4b4b"));
         textPaint.setTextSize(textSizes[0]);
 
-        canvas.drawText("完成习题：" + book1 + "个", 0.6111111f * width + xOffset, 0.42222223f * height, textPaint);
+        canvas.drawText("完成习题：" + topicTotal + "个", 0.6111111f * width + xOffset, 0.42222223f * height, textPaint);
         canvas.drawText("正确率：" + topicCor, 0.6111111f * width + xOffset, 0.4611111f * height, textPaint);
         // The right and wrong counts come straight from the bean and are not checked against the
         // total.

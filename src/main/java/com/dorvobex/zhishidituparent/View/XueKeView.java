@@ -101,19 +101,19 @@ public class XueKeView extends View
 		{
 			// A new random height every draw, so the bars change on each redraw.
 			double dis = Math.random();
-			float mTop11 = (float) (y + radSmall * Math.cos((45 - i * 3) / 360.0 * 2 * pi) * dis);
-			float mBottom12 = (float) (y + radSmall * Math.cos((i - 1) * 3 / 360.0 * 2 * pi) * dis);
+			float leftBarTop = (float) (y + radSmall * Math.cos((45 - i * 3) / 360.0 * 2 * pi) * dis);
+			float rightBarTop = (float) (y + radSmall * Math.cos((i - 1) * 3 / 360.0 * 2 * pi) * dis);
 			for (int j = 0; j < column; j++)
 			{
 				canvas.drawRect(
 						(float) (x - radSmall * Math.sin((45 - i * 3 - (0.1) * j) / 360.0 * 2 * pi)) + offsetX,
-						mTop11,
+						leftBarTop,
 						(float) (x - radSmall * Math.sin((45 - i * 3 - (0.1) * (j + 1)) / 360.0 * 2 * pi)) + offsetX,
 						(float) (y + radSmall * Math.cos((45 - i * 3 - (0.1) * (j + 1)) / 360.0 * 2 * pi)),
 						paint);
 				canvas.drawRect(
 						(float) (x + radSmall * Math.sin(((i - 1) * 3 + (0.1 * (j))) / 360.0 * 2 * pi)) + offsetX,
-						mBottom12,
+						rightBarTop,
 						(float) (x + radSmall * Math.sin(((i - 1) * 3 + (0.1 * (j + 1))) / 360.0 * 2 * pi)) + offsetX,
 						(float) (y + radSmall * Math.cos(((i - 1) * 3 + (0.1) * (j)) / 360.0 * 2 * pi)),
 						paint);
