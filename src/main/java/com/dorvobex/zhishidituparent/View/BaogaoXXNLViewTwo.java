@@ -12,7 +12,7 @@ import android.view.View;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
 /**
- * 描述：请使用只传入Context的构造函数，其他构造函数不会创建画笔
+ * Every constructor goes through the three-argument one, which creates the paints.
  */
 public class BaogaoXXNLViewTwo extends View {
     private Context context;
