@@ -59,15 +59,15 @@ public class VersionExpandableAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		ChildViewHolder2 childHolder;
+		GradeViewHolder childHolder;
 		if (convertView == null) {
-			childHolder = new ChildViewHolder2(this);
+			childHolder = new GradeViewHolder(this);
 			convertView = inflater.inflate(R.layout.view_popwindow_version_child_item, null);
 			childHolder.nameView = (TextView) convertView.findViewById(R.id.view_poppwindow_version_child_item_tv);
 			childHolder.checkView = (ImageView) convertView.findViewById(R.id.view_poppwindow_version_child_item_iv);
 			convertView.setTag(childHolder);
 		} else {
-			childHolder = (ChildViewHolder2) convertView.getTag();
+			childHolder = (GradeViewHolder) convertView.getTag();
 		}
 		childHolder.nameView.setText(versions.get(groupPosition).getGradeList().get(childPosition).getGradeName());
 		if (selectedGroup == groupPosition && selectedChild == childPosition) {

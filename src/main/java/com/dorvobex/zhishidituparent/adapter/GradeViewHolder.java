@@ -7,11 +7,11 @@ import android.widget.TextView;
  * 年级子View
  *
  */
-class ChildViewHolder2 {
+class GradeViewHolder {
 	final VersionExpandableAdapter adapter;
 	TextView nameView;
 	ImageView checkView;
-	ChildViewHolder2(VersionExpandableAdapter adapter){
+	GradeViewHolder(VersionExpandableAdapter adapter){
 		this.adapter = adapter;
 	}
 }
