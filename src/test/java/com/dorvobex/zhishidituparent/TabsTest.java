@@ -273,7 +273,7 @@ public class TabsTest extends AppTestBase {
         tab(main, R.id.rb_fifth);
         shadowOf(cm).setActiveNetworkInfo(network);
         answer("getNewFeedBackFlag", "<html><body>502 Bad Gateway</body></html>");
-        ((MineFragment) shownTab(main)).syncBindState();
+        ((MineFragment) shownTab(main)).syncFeedbackFlag();
         waitFor(() -> "数据异常！".equals(toast()));
 
         answer("getStudentSubjectInfo", "");

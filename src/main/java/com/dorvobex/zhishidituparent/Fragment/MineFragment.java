@@ -42,7 +42,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
     private String userId;
     private String userName;
     private int loginWay;
-    private int bindState = 0;
+    private int feedbackFlag = 0;
     private int isCloudUser =0;
     ImageView statusIcon;
 
@@ -54,7 +54,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
         loginWay = prefs.getInt("loginWay", 0);
         userId=prefs.getString(AppConfig.PREF_USER_ID,"");
         userName=prefs.getString(AppConfig.PREF_LOGIN_ID,"");
-        bindState=prefs.getInt(AppConfig.PREF_NEW_TIPS,0);
+        feedbackFlag=prefs.getInt(AppConfig.PREF_NEW_TIPS,0);
         // A value of 1 marks a cloud platform user. Those users are refused the basic-info,
         // child-link and password screens.
         isCloudUser=prefs.getInt(AppConfig.PREF_LOGIN_FLAG,0);
@@ -63,13 +63,13 @@ public class MineFragment extends Fragment implements View.OnClickListener{
 
 		return rootView;
 	}
-	private Handler handler = new BindHandler(this);
+	private Handler handler = new FeedbackMarkHandler(this);
 
     /**
      * Asks the server whether there is new feedback. The reply is handled in UserInfoCallback,
      * which both shows or hides the mark and stores the flag.
      */
-    public void syncBindState() {
+    public void syncFeedbackFlag() {
         // The lock covers only the network check and sending the request.
         synchronized(ApiUrls.newFeedBackFlagUrl)
         {
@@ -108,8 +108,8 @@ public class MineFragment extends Fragment implements View.OnClickListener{
     public void updateIcon(){
         // This re-reads the stored flag rather than trusting the field. Only 1 shows the mark; a
         // missing key or any other value hides it.
-        bindState=prefs.getInt(AppConfig.PREF_NEW_TIPS,0);
-        if(bindState==1){
+        feedbackFlag=prefs.getInt(AppConfig.PREF_NEW_TIPS,0);
+        if(feedbackFlag==1){
             statusIcon.setVisibility(View.VISIBLE);
         }else{
             statusIcon.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
             return;
         }
         if (requestCode == 20 && getActivity().RESULT_OK == resultCode) {//意见反馈信息修改之后检查状态
-            syncBindState();
+            syncFeedbackFlag();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

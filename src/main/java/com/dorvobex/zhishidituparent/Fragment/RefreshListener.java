@@ -15,6 +15,6 @@ class RefreshListener implements DismissCallback {
 
     @Override
     public void dismiss() {
-        mineFragment.syncBindState();
+        mineFragment.syncFeedbackFlag();
     }
 }

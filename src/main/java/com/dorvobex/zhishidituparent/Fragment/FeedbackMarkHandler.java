@@ -8,11 +8,11 @@ import android.view.View;
  * Message codes are the reverse of the stored PREF_NEW_TIPS values. A "what" of 0 shows the mark,
  * 1 hides it, and any other code is ignored.
  */
-class BindHandler extends Handler {
+class FeedbackMarkHandler extends Handler {
 
     final MineFragment mineFragment;
 
-    BindHandler(MineFragment mineFragment) {
+    FeedbackMarkHandler(MineFragment mineFragment) {
         super();
         this.mineFragment = mineFragment;
     }
