@@ -140,7 +140,6 @@ public class HomeFragment extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth=dm.widthPixels;
         screenHeight=dm.heightPixels;
-        float density=dm.density;
         screenDpi=dm.densityDpi;
     }
 

@@ -137,9 +137,8 @@ public class SubjectMapFragment extends Fragment {
 		for (int i = 0; i < subjectNames.size(); i++, j++) {
 			String subjectName = subjectNames.get(i);
 			String subjectCod = SubjectCode.toSubjectCode(subjectName);// 获得从接口获得的subjectName所对应的subjectCod
-			String subject_name = subjectNames.get(i);
 			
-			popupItems.get(j).setText(subject_name);
+			popupItems.get(j).setText(subjectName);
 			
 			
 			// tempList is a List of String, so this calls remove(Object): it removes the code by
@@ -150,7 +149,7 @@ public class SubjectMapFragment extends Fragment {
 			switch (Integer.parseInt(subjectCod)) {
 			case 1:
 				Drawable dr1;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr1 = res.getDrawable(R.drawable.maptab_yuwen);
 					popupItems.get(j).setTextColor(colorS);
 				} else { 
@@ -163,7 +162,7 @@ public class SubjectMapFragment extends Fragment {
 				break;
 			case 2:
 				Drawable dr2;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr2 = res.getDrawable(R.drawable.maptab_yingyu);
 					popupItems.get(j).setTextColor(colorS);
 				} else {
@@ -177,7 +176,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 3:
 				Drawable dr3;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr3 = res.getDrawable(R.drawable.maptab_wuli);
 					popupItems.get(j).setTextColor(colorS);
 				} else {
@@ -191,7 +190,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 4:
 				Drawable dr4;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr4 = res.getDrawable(R.drawable.maptab_shuxue);
 					popupItems.get(j).setTextColor(colorS);
 				} else {
@@ -206,7 +205,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 5:
 				Drawable dr5;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr5 = res.getDrawable(R.drawable.maptab_zhengzhi);
 					popupItems.get(j).setTextColor(colorS);
 				} else {
@@ -220,7 +219,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 6:
 				Drawable dr6;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr6 = res.getDrawable(R.drawable.maptab_huaxue);
 					popupItems.get(j).setTextColor(colorS);
 				} else {
@@ -234,7 +233,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 7:
 				Drawable dr7;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr7 = res.getDrawable(R.drawable.maptab_lishi);
 					popupItems.get(j).setTextColor(colorS);
 				} else { 
@@ -248,7 +247,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 8:
 				Drawable dr8;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr8 = res.getDrawable(R.drawable.maptab_dili);
 					popupItems.get(j).setTextColor(colorS);
 				} else {
@@ -262,7 +261,7 @@ public class SubjectMapFragment extends Fragment {
 				
 			case 9:
 				Drawable dr9;
-				if(subject_name.equals(name)) {
+				if(subjectName.equals(name)) {
 					dr9 = res.getDrawable(R.drawable.maptab_shengwu);
 					popupItems.get(j).setTextColor(colorS);
 				} else {

@@ -49,21 +49,18 @@ public class ShouYeBottomView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        int mheight = height;
-        int mwidth = width;
-
         // A view wider than 2.32 times its height gets content height × 2.32 wide, centred with
         // offsetLeft; a narrower one keeps its own width, so the content stays inside. For
         // 1080×400: realWidth 928, offsetLeft 76.
-        double scale = (double) mwidth / mheight;
+        double scale = (double) width / height;
         double ruler = 2.32;
-        int realWidth = mwidth;
+        int realWidth = width;
         int offsetLeft = 0;
         if (scale < ruler) {
-            realWidth = mwidth;
+            realWidth = width;
         } else if (scale > ruler) {
-            realWidth = (int) (mheight * ruler);
-            offsetLeft = (mwidth - realWidth) / 2;
+            realWidth = (int) (height * ruler);
+            offsetLeft = (width - realWidth) / 2;
         }
 
         //circleRadius
