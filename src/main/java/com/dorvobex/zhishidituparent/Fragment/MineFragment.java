@@ -89,7 +89,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
         // login id is shown.
         String spUser=prefs.getString("userName","");
         if (!TextUtils.isEmpty(spUser)){
-            userNameView.setText(spUser.toString().trim());
+            userNameView.setText(spUser.trim());
         }else{
             userNameView.setText(userName);
         }
@@ -170,7 +170,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
             String userName=prefs.getString("userName","");
             // An empty stored name leaves the current text unchanged.
             if (!("".equals(userName))) {//从SharePrefrence中取用户名
-                userNameView.setText(userName.toString().trim());
+                userNameView.setText(userName.trim());
             }
             super.onActivityResult(requestCode, resultCode, data);
             return;

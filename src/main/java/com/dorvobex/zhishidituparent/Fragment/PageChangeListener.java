@@ -1,7 +1,7 @@
 package com.dorvobex.zhishidituparent.Fragment;
 
 import android.support.v4.view.ViewPager;
-import android.widget.RadioButton;
+import android.view.View;
 
 class PageChangeListener implements ViewPager.OnPageChangeListener {
 	
@@ -25,7 +25,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		//选中某一页的时候应同时更新顶部tab指示以及滚动同步
 		if (outer.tabGroup != null && outer.tabGroup.getChildCount() > position) {
-			RadioButton tab = (RadioButton) outer.tabGroup.getChildAt(position);
+			View tab = outer.tabGroup.getChildAt(position);
 			tab.performClick();
 		}
 	}
