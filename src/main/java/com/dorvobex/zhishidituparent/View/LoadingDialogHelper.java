@@ -34,14 +34,14 @@ public class LoadingDialogHelper
 
 		dismiss();
 
-		final View alertDialog = LayoutInflater.from(context).inflate(R.layout.dialog_imageview, null);
-		RelativeLayout rl=(RelativeLayout) alertDialog.findViewById(R.id.rl_dialogid);
-		ImageView img=(ImageView) alertDialog.findViewById(R.id.img_dialog);
+		final View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_imageview, null);
+		RelativeLayout rl=(RelativeLayout) dialogView.findViewById(R.id.rl_dialogid);
+		ImageView img=(ImageView) dialogView.findViewById(R.id.img_dialog);
 		// The drawable of img_dialog in the layout must be an AnimationDrawable or this cast
 		// throws.
 		animation = (AnimationDrawable) img.getDrawable();//通过ImageView对象拿到显示的AnimationDrawable
 		animation.start();
-		TextView textView=(TextView) alertDialog.findViewById(R.id.tv_dialogid);
+		TextView textView=(TextView) dialogView.findViewById(R.id.tv_dialogid);
 		textView.setText(text);
 		dialog =  new Dialog(context, R.style.Dialog_FullScreen_Transparent);
 		dialog.show();
