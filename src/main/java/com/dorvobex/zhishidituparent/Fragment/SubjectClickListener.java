@@ -16,13 +16,13 @@ class SubjectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Item N (1-based) is selectable only when selectedIndex > N-1. For example, selectedIndex
+		// Item N (1-based) is selectable only when openedCount > N-1. For example, openedCount
 		// 3 enables items 1–3, while items 4–9 show the "not purchased" toast. Unknown view ids
 		// are ignored.
 		switch (v.getId()) {
 		case R.id.popup_item1:
-			// selectedIndex 0 or below blocks every item.
-			if (outer.selectedIndex > 0) {
+			// openedCount 0 or below blocks every item.
+			if (outer.openedCount > 0) {
 				outer.subjectText.setText(outer.popupItem1.getText());
 				outer.applySelection();
 			} else {
@@ -30,7 +30,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item2:
-			if (outer.selectedIndex > 1) {
+			if (outer.openedCount > 1) {
 				outer.subjectText.setText(outer.popupItem2.getText());
 				outer.applySelection();
 			} else {
@@ -38,7 +38,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item3:
-			if (outer.selectedIndex > 2) {
+			if (outer.openedCount > 2) {
 				outer.subjectText.setText(outer.popupItem3.getText());
 				outer.applySelection();
 			} else {
@@ -46,7 +46,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item4:
-			if (outer.selectedIndex > 3) {
+			if (outer.openedCount > 3) {
 				outer.subjectText.setText(outer.popupItem4.getText());
 				outer.applySelection();
 			} else {
@@ -54,7 +54,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item5:
-			if (outer.selectedIndex > 4) {
+			if (outer.openedCount > 4) {
 				outer.subjectText.setText(outer.popupItem5.getText());
 				outer.applySelection();
 			} else {
@@ -62,7 +62,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item6:
-			if (outer.selectedIndex > 5) {
+			if (outer.openedCount > 5) {
 				outer.subjectText.setText(outer.popupItem6.getText());
 				outer.applySelection();
 			} else {
@@ -70,7 +70,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item7:
-			if (outer.selectedIndex > 6) {
+			if (outer.openedCount > 6) {
 				outer.subjectText.setText(outer.popupItem7.getText());
 				outer.applySelection();
 			} else {
@@ -78,7 +78,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item8:
-			if (outer.selectedIndex > 7) {
+			if (outer.openedCount > 7) {
 				outer.subjectText.setText(outer.popupItem8.getText());
 				outer.applySelection();
 			} else {
@@ -86,7 +86,7 @@ class SubjectClickListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.popup_item9:
-			if (outer.selectedIndex > 8) {
+			if (outer.openedCount > 8) {
 				outer.subjectText.setText(outer.popupItem9.getText());
 				outer.applySelection();
 			} else {

@@ -83,7 +83,7 @@ public class SubjectMapFragment extends Fragment {
 	/**
 	 * Counts the opened subjects placed in the popup; updateLayout resets it and then counts up.
 	 */
-	int selectedIndex = 0;
+	int openedCount = 0;
 	
 	String gradeId;
 	String learnStages;
@@ -122,7 +122,7 @@ public class SubjectMapFragment extends Fragment {
 		subjectText.setCompoundDrawables(null, null, iconS, null);
 		subjectText.setTextColor(colorS);
 		
-		selectedIndex = 0;
+		openedCount = 0;
 		// Works on a copy so that removing opened codes leaves subjectIdList holding all nine
 		// codes for the next call.
 		ArrayList<String> tempList = (ArrayList<String>) subjectIdList.clone();
@@ -275,7 +275,7 @@ public class SubjectMapFragment extends Fragment {
 			default:
 				break;
 			}
-			selectedIndex++;
+			openedCount++;
 		}
 		for (int i = 0; i < tempList.size(); i++, j++) {
 			String subjectNameId = tempList.get(i);
