@@ -432,10 +432,10 @@ public class SubjectMapFragment extends Fragment {
 			arrPer[2] = (float) 0.0;
 			arrPer[3] = (float) 0.0;
 		} else {
-			arrPer[0] = (float)master.getUnStart() / count;
-			arrPer[1] = (float)master.getPrimary() / count;
-			arrPer[2] = (float)master.getUnderstand() / count;
-			arrPer[3] = (float)master.getMaster() / count;
+			arrPer[0] = master.getUnStart() / count;
+			arrPer[1] = master.getPrimary() / count;
+			arrPer[2] = master.getUnderstand() / count;
+			arrPer[3] = master.getMaster() / count;
 		}
 		
 		progressView.setArrPer(arrPer);

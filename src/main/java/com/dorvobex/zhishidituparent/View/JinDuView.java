@@ -75,7 +75,7 @@ public class JinDuView extends View {
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
         // 设置画笔为圆角笔触
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
-        strokePaint.setStrokeWidth((float) 3);
+        strokePaint.setStrokeWidth(3);
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
 
@@ -336,7 +336,7 @@ public class JinDuView extends View {
         // Fractions strictly between 0 and 0.146 draw only a left half disc (90° to 270°), shifted
         // 2 px right. Exactly 0 falls to the round-rect branch with zero length.
         if (bookKonwPer < 0.146 && bookKonwPer > 0) {
-            oval = new RectF(0.5555556f * width + xOffset + 2, 0.71666664f * height, 0.5555556f * width + xOffset + ((float) bottomH / (float) 900) * height + 2, 0.76111114f * height);
+            oval = new RectF(0.5555556f * width + xOffset + 2, 0.71666664f * height, 0.5555556f * width + xOffset + (bottomH / 900) * height + 2, 0.76111114f * height);
             strokePaint.setStyle(Paint.Style.FILL);
             strokePaint.setColor(Color.parseColor("#5195eb"));
             canvas.drawArc(oval, 90.0f, 180, true, strokePaint);

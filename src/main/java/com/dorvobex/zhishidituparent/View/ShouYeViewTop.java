@@ -126,8 +126,8 @@ public class ShouYeViewTop extends View
 		// 绘制知识点扇形
 		if (knowledgeCount == 1 || this.knowledgeCount == 0)
 		{
-			canvas.drawCircle(0, 0, (float) outerRadius, fill);
-			canvas.drawCircle(0, 0, (float) outerRadius, stroke);
+			canvas.drawCircle(0, 0, outerRadius, fill);
+			canvas.drawCircle(0, 0, outerRadius, stroke);
 		}
 		else
 		{
@@ -202,10 +202,10 @@ public class ShouYeViewTop extends View
 
 		stroke.setColor(Color.parseColor("#f7f7f7"));
 		stroke.setStyle(Paint.Style.FILL);
-		canvas.drawCircle(0, 0, (float) innerRadius, stroke);
+		canvas.drawCircle(0, 0, innerRadius, stroke);
 		stroke.setColor(Color.parseColor("#dadada"));
 		stroke.setStyle(Paint.Style.STROKE);
-		canvas.drawCircle(0, 0, (float) innerRadius, stroke);
+		canvas.drawCircle(0, 0, innerRadius, stroke);
 		stroke.setTextSize(this.daysTextSize);
 		stroke.setColor(Color.parseColor("#188ccd"));
 		stroke.setFakeBoldText(false);
