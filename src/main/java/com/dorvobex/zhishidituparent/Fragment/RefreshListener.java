@@ -15,6 +15,6 @@ class RefreshListener implements MineTabListener {
 
     @Override
     public void refresh() {
-        mineFragment.syncBindState();
+        mineFragment.syncFeedbackFlag();
     }
 }

@@ -75,7 +75,7 @@ public class JinDuView extends View {
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
         // 设置画笔为圆角笔触
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
-        strokePaint.setStrokeWidth((float) 3);
+        strokePaint.setStrokeWidth(3);
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
 
@@ -179,7 +179,7 @@ public class JinDuView extends View {
         // The percent maps to degrees by ×3.6, so "75" gives 270°. The text must parse as a float.
         angle = (float) (Float.parseFloat(jindu.getAnswerQuestionRigthPer()) * 3.60);
 
-        String book1 = jindu.getAnswerQuestionTotalNum();
+        String topicTotal = jindu.getAnswerQuestionTotalNum();
         String topicCor = jindu.getAnswerQuestionRigthPer() + "%";
         String topicRight = jindu.getAnswerQuestionRigthNum();
         // The parseInt round trip drops leading zeros ("07" becomes "7") and throws on non-integer
@@ -194,7 +194,7 @@ public class JinDuView extends View {
         strokePaint.setColor(Color.parseColor("#bcbcbc"));
         canvas.drawArc(oval, 0.0f, 360.0f, true, strokePaint);
         strokePaint.setColor(Color.parseColor("#42cc50"));
-        canvas.drawArc(oval, 180.0f, (float) angle, false, strokePaint);
+        canvas.drawArc(oval, 180.0f, angle, false, strokePaint);
 
         //文字
         textSize = textSizes[3];
@@ -202,7 +202,7 @@ public class JinDuView extends View {
         f = textPaint.getFontMetricsInt();
         textPaint.setColor(Color.parseColor("#42cc50"));
 
-        canvas.drawText(book1, cx - textPaint.measureText(book1) / 2 + xOffset, cy + (float) Math.ceil(f.descent - f.top) / (float) 4, textPaint);
+        canvas.drawText(topicTotal, cx - textPaint.measureText(topicTotal) / 2 + xOffset, cy + (float) Math.ceil(f.descent - f.top) / (float) 4, textPaint);
         textPaint.setTextSize(textSizes[1]);
         canvas.drawText(topicCor, cx - textPaint.measureText(topicCor) / 2 + xOffset, cy + (float) Math.ceil(f.descent - f.top) / (float) (2) + offsetSumSingle, textPaint);
 
@@ -222,7 +222,7 @@ public class JinDuView extends View {
         textPaint.setColor(Color.parseColor("#4b4b4b"));
         textPaint.setTextSize(textSizes[0]);
 
-        canvas.drawText("完成习题：" + book1 + "个", 0.6111111f * width + xOffset, 0.42222223f * height, textPaint);
+        canvas.drawText("完成习题：" + topicTotal + "个", 0.6111111f * width + xOffset, 0.42222223f * height, textPaint);
         canvas.drawText("正确率：" + topicCor, 0.6111111f * width + xOffset, 0.4611111f * height, textPaint);
         // The right and wrong counts come straight from the bean and are not checked against the
         // total.
@@ -336,7 +336,7 @@ public class JinDuView extends View {
         // Fractions strictly between 0 and 0.146 draw only a left half disc (90° to 270°), shifted
         // 2 px right. Exactly 0 falls to the round-rect branch with zero length.
         if (bookKonwPer < 0.146 && bookKonwPer > 0) {
-            oval = new RectF(0.5555556f * width + xOffset + 2, 0.71666664f * height, 0.5555556f * width + xOffset + ((float) bottomH / (float) 900) * height + 2, 0.76111114f * height);
+            oval = new RectF(0.5555556f * width + xOffset + 2, 0.71666664f * height, 0.5555556f * width + xOffset + (bottomH / 900) * height + 2, 0.76111114f * height);
             strokePaint.setStyle(Paint.Style.FILL);
             strokePaint.setColor(Color.parseColor("#5195eb"));
             canvas.drawArc(oval, 90.0f, 180, true, strokePaint);
