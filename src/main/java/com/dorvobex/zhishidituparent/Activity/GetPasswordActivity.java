@@ -86,7 +86,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         getCodeButton.setEnabled(false);
         getCodeButton.setTextColor(Color.parseColor("#aaaaaa"));
         getCodeButton.setText("重新发送(" + countdown + ")");
-        new Thread(new CountdownRunnable(this)).start();
+        new Thread(new GetPasswordCountdownRunnable(this)).start();
     }
 
     // 第一步：手机号和验证码都不为空时可提交

@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The post-decrement shows 60 on the button and leaves countdown at 59 for the thread
             // started next.
             getCodeButton.setText("重新发送(" + countdown-- + ")");
-            new Thread(new CountdownRunnable2(this)).start();
+            new Thread(new RegisterCountdownRunnable(this)).start();
         } else {
             Toast.makeText(RegisterActivity.this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
         }

@@ -1,9 +1,9 @@
 package com.dorvobex.zhishidituparent.Activity;
 
-class CountdownRunnable implements Runnable {
+class GetPasswordCountdownRunnable implements Runnable {
     final GetPasswordActivity activity;
 
-    CountdownRunnable(GetPasswordActivity activity) {
+    GetPasswordCountdownRunnable(GetPasswordActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.dorvobex.zhishidituparent.Activity;
 
-class CountdownRunnable2 implements Runnable {
+class RegisterCountdownRunnable implements Runnable {
     final RegisterActivity activity;
 
-    CountdownRunnable2(RegisterActivity a) {
+    RegisterCountdownRunnable(RegisterActivity a) {
         activity = a;
     }
 
