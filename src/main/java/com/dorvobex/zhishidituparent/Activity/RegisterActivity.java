@@ -88,9 +88,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         getCodeButton.setTextColor(Color.parseColor("#aaaaaa"));
         getCodeButton.setOnClickListener(this);
 
-        userNameEdit.addTextChangedListener(new PhoneWatcher(this));
-        passwordEdit.addTextChangedListener(new RegisterAccountWatcher(this));
-        codeEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
+        userNameEdit.addTextChangedListener(new RegisterUserNameWatcher(this));
+        passwordEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
+        codeEdit.addTextChangedListener(new RegisterCodeWatcher(this));
         phoneEdit.addTextChangedListener(new RegisterPhoneWatcher(this));
     }
 

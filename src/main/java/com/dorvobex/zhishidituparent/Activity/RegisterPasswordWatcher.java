@@ -25,16 +25,16 @@ class RegisterPasswordWatcher implements TextWatcher {
         String content = s.toString();
         if (!"".equals(content)) {
             if (content.trim().length() != content.length()) {
-                activity.codeEdit.setText(content.trim());
-                activity.codeEdit.setSelection(content.trim().length());
+                activity.passwordEdit.setText(content.trim());
+                activity.passwordEdit.setSelection(content.trim().length());
             }
             char[] temp = content.toCharArray();
             char mid = temp[temp.length - 1];
             if (Validator.isChinese(mid)) {
-                activity.codeEdit.setText(content.subSequence(0, content.length() - 1));
-                Editable editable = activity.codeEdit.getText();
+                activity.passwordEdit.setText(content.subSequence(0, content.length() - 1));
+                Editable editable = activity.passwordEdit.getText();
                 int len = editable.length();
-                activity.codeEdit.setSelection(len);
+                activity.passwordEdit.setSelection(len);
             }
         }
     }

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.dorvobex.zhishidituparent.core.Validator;
 
-class PhoneWatcher implements TextWatcher {
+class RegisterUserNameWatcher implements TextWatcher {
     final RegisterActivity activity;
 
-    PhoneWatcher(RegisterActivity activity) {
+    RegisterUserNameWatcher(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.dorvobex.zhishidituparent.core.Validator;
 
-class RegisterAccountWatcher implements TextWatcher {
+class RegisterCodeWatcher implements TextWatcher {
     final RegisterActivity activity;
 
-    RegisterAccountWatcher(RegisterActivity a) {
+    RegisterCodeWatcher(RegisterActivity a) {
         activity = a;
     }
 
@@ -25,16 +25,16 @@ class RegisterAccountWatcher implements TextWatcher {
         String content = s.toString();
         if (!"".equals(content)) {
             if (content.trim().length() != content.length()) {
-                activity.passwordEdit.setText(content.trim());
-                activity.passwordEdit.setSelection(content.trim().length());
+                activity.codeEdit.setText(content.trim());
+                activity.codeEdit.setSelection(content.trim().length());
             }
             char[] temp = content.toCharArray();
             char mid = temp[temp.length - 1];
             if (Validator.isChinese(mid)) {
-                activity.passwordEdit.setText(content.subSequence(0, content.length() - 1));
-                Editable editable = activity.passwordEdit.getText();
+                activity.codeEdit.setText(content.subSequence(0, content.length() - 1));
+                Editable editable = activity.codeEdit.getText();
                 int len = editable.length();
-                activity.passwordEdit.setSelection(len);
+                activity.codeEdit.setSelection(len);
             }
         }
     }
