@@ -68,9 +68,9 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         updateNextButton();
 
         phoneEdit.addTextChangedListener(new GetPasswordPhoneWatcher(this));
-        codeEdit.addTextChangedListener(new GetPasswordNewPasswordWatcher(this));
-        newPasswordEdit.addTextChangedListener(new GetPasswordConfirmPasswordWatcher(this));
-        confirmPasswordEdit.addTextChangedListener(new PasswordTextWatcher(this));
+        codeEdit.addTextChangedListener(new GetPasswordCodeWatcher(this));
+        newPasswordEdit.addTextChangedListener(new GetPasswordNewPasswordWatcher(this));
+        confirmPasswordEdit.addTextChangedListener(new GetPasswordConfirmPasswordWatcher(this));
     }
 
     boolean isChineseChar(char c) {

@@ -3,38 +3,39 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/**
- * Applies the same trimming and trailing-character rule to newPasswordEdit. Changes refresh the
- * next button rather than the submit button.
- */
 class GetPasswordConfirmPasswordWatcher implements TextWatcher {
     final GetPasswordActivity activity;
 
-    GetPasswordConfirmPasswordWatcher(GetPasswordActivity getpasswordactivitySelected) {
-        super();
-        activity = getpasswordactivitySelected;
+    GetPasswordConfirmPasswordWatcher(GetPasswordActivity activity) {
+        this.activity = activity;
+
     }
 
-    public void afterTextChanged(Editable editable) {
-        activity.updateNextButton();
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
     }
 
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
-    }
-
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String name = s.toString();
-        // Guards against empty text, which would make the last-character index negative.
-        if (!"".equals(name)) {
-            if (name.trim().length() != name.length()) {
-                activity.newPasswordEdit.setText(name.trim());
-                activity.newPasswordEdit.setSelection(name.trim().length());
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        String str = s.toString();
+        if (!"".equals(str)) {
+            if (str.trim().length() != str.length()) {
+                activity.confirmPasswordEdit.setText(str.trim());
+                activity.confirmPasswordEdit.setSelection(str.trim().length());
             }
-            char buffer[] = s.toString().toCharArray();
-            if (activity.isChineseChar(buffer[buffer.length - 1])) {
-                activity.newPasswordEdit.setText(s.subSequence(0, s.length() - 1));
-                activity.newPasswordEdit.setSelection(activity.newPasswordEdit.getText().length());
+            char[] ch = str.toCharArray();
+            char rch = ch[ch.length - 1];
+            if (activity.isChineseChar(rch)) {
+                activity.confirmPasswordEdit.setText(str.subSequence(0, str.length() - 1));
+                activity.confirmPasswordEdit.setSelection(activity.confirmPasswordEdit.getText().length());
             }
         }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.updateNextButton();
     }
 }

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Applies the same trimming and trailing-character rule to codeEdit. Every change rechecks the
- * submit button.
+ * Applies the same trimming and trailing-character rule to newPasswordEdit. Changes refresh the
+ * next button rather than the submit button.
  */
 class GetPasswordNewPasswordWatcher implements TextWatcher {
     final GetPasswordActivity activity;
@@ -15,27 +15,25 @@ class GetPasswordNewPasswordWatcher implements TextWatcher {
         activity = getpasswordactivitySelected;
     }
 
-    public void afterTextChanged(Editable s) {
-        activity.updateSubmitButton();
+    public void afterTextChanged(Editable editable) {
+        activity.updateNextButton();
     }
 
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String name = s.toString();
-        // Empty text is skipped, since buffer.length - 1 would be -1.
+        // Guards against empty text, which would make the last-character index negative.
         if (!"".equals(name)) {
             if (name.trim().length() != name.length()) {
-                activity.codeEdit.setText(name.trim());
-                activity.codeEdit.setSelection(name.trim().length());
+                activity.newPasswordEdit.setText(name.trim());
+                activity.newPasswordEdit.setSelection(name.trim().length());
             }
             char buffer[] = s.toString().toCharArray();
-            // Only the final character is tested, so each correction removes at most one
-            // character.
             if (activity.isChineseChar(buffer[buffer.length - 1])) {
-                activity.codeEdit.setText(s.subSequence(0, s.length() - 1));
-                activity.codeEdit.setSelection(activity.codeEdit.getText().length());
+                activity.newPasswordEdit.setText(s.subSequence(0, s.length() - 1));
+                activity.newPasswordEdit.setSelection(activity.newPasswordEdit.getText().length());
             }
         }
     }
