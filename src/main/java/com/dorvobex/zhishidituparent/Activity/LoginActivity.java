@@ -161,10 +161,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		findViewById(R.id.btRegister).setOnClickListener(this);
 		findViewById(R.id.ivLoginOrRegister).setOnClickListener(this);
 
-        loginAccountInput.addTextChangedListener(new UsernameWatcher(this));
-        loginPasswordInput.addTextChangedListener(new PasswordWatcher(this));
-        registerAccountInput.addTextChangedListener(new AccountWatcher(this));
-        registerPasswordInput.addTextChangedListener(new PasswordTrimWatcher(this));       
+        loginAccountInput.addTextChangedListener(new LoginAccountWatcher(this));
+        loginPasswordInput.addTextChangedListener(new LoginPasswordWatcher(this));
+        registerAccountInput.addTextChangedListener(new CloudAccountWatcher(this));
+        registerPasswordInput.addTextChangedListener(new CloudPasswordWatcher(this));       
 	}
 	
 	//切换选项卡动画

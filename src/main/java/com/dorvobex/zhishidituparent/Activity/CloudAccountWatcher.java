@@ -3,10 +3,10 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class AccountWatcher implements TextWatcher {
+class CloudAccountWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    AccountWatcher(LoginActivity activity) {
+    CloudAccountWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class PasswordWatcher implements TextWatcher {
+class LoginPasswordWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    PasswordWatcher(LoginActivity activity) {
+    LoginPasswordWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 

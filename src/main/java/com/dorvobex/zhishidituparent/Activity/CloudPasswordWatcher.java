@@ -3,10 +3,10 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class PasswordTrimWatcher implements TextWatcher {
+class CloudPasswordWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    PasswordTrimWatcher(LoginActivity activity) {
+    CloudPasswordWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 

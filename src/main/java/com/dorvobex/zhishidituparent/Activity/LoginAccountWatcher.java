@@ -3,10 +3,10 @@ package com.dorvobex.zhishidituparent.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class UsernameWatcher implements TextWatcher {
+class LoginAccountWatcher implements TextWatcher {
     final LoginActivity activity;
 
-    UsernameWatcher(LoginActivity activity) {
+    LoginAccountWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 
