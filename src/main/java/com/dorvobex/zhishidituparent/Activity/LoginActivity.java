@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 			prefsEditor.commit();
 		}
 		findViewById(R.id.loginSubmitButton).setOnClickListener(new LoginButtonListener(this));
-		findViewById(R.id.registerSubmitButton).setOnClickListener(new RegisterButtonListener(this));
+		findViewById(R.id.registerSubmitButton).setOnClickListener(new CloudLoginButtonListener(this));
 		findViewById(R.id.llLoginQQ).setOnClickListener(this);	
 		findViewById(R.id.llLoginVx).setOnClickListener(this);
 		findViewById(R.id.btGetPassword).setOnClickListener(this);
@@ -250,8 +250,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		registerIndicatorOffset = (screenWidth/2) + ((screenWidth/2) - registerTabIndicatorX )/2;
 	}
 	
-	//检查注册用户登录信息
-	public void loginRegisteredUser() {
+	//检查云平台用户登录信息
+	public void loginCloudAccount() {
 		account = registerAccountInput.getText().toString().trim();
 		password = registerPasswordInput.getText().toString().trim();
 		if (password == null || "".equals(account) || "".equals(password)) {
@@ -291,8 +291,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		}
 	}	
 		
-	//检查云平台用户登录信息
-	public void loginCloudUser() {
+	//检查注册用户登录信息
+	public void loginOwnAccount() {
 		account = loginAccountInput.getText().toString().trim();
 		password = loginPasswordInput.getText().toString().trim();
 		if ("".equals(account) || "".equals(password)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvobex.zhishidituparent.core.DebouncedClickListener;
 
 /**
- * Debounced login button. The base hook runs first, then loginCloudUser.
+ * Debounced login button of the own-account tab. The base hook runs first, then loginOwnAccount.
  */
 class LoginButtonListener extends DebouncedClickListener {
     final LoginActivity activity;
@@ -17,6 +17,6 @@ class LoginButtonListener extends DebouncedClickListener {
     @Override
     public void onValidClick(View view) {
         super.onValidClick(view);
-        activity.loginCloudUser();
+        activity.loginOwnAccount();
     }
 }

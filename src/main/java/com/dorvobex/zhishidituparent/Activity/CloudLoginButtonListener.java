@@ -5,18 +5,18 @@ import android.view.View;
 import com.dorvobex.zhishidituparent.core.DebouncedClickListener;
 
 /**
- * Debounced register button. The base hook runs first, then loginRegisteredUser.
+ * Debounced login button of the cloud tab. The base hook runs first, then loginCloudAccount.
  */
-class RegisterButtonListener extends DebouncedClickListener {
+class CloudLoginButtonListener extends DebouncedClickListener {
     final LoginActivity activity;
 
-    RegisterButtonListener(LoginActivity activity) {
+    CloudLoginButtonListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onValidClick(View view) {
         super.onValidClick(view);
-        activity.loginRegisteredUser();
+        activity.loginCloudAccount();
     }
 }
