@@ -43,7 +43,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_password);
         initViews();
-        smsEventHandler = new SmsEventHandler(this);
+        smsEventHandler = new GetPasswordSmsEventHandler(this);
         SMSSDK.registerEventHandler(smsEventHandler);
     }
 

@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initSmsSdk() {
-        smsEventHandler = new SmsEventCallback(this);
+        smsEventHandler = new RegisterSmsEventHandler(this);
         SMSSDK.registerEventHandler(smsEventHandler);
     }
 

@@ -8,10 +8,10 @@ import cn.smssdk.EventHandler;
  * Wraps SDK callbacks in a Message so that SmsVerifyHandler processes them. what stays 0, so the
  * message never matches -9 or -8.
  */
-class SmsEventCallback extends EventHandler {
+class RegisterSmsEventHandler extends EventHandler {
     final RegisterActivity activity;
 
-    SmsEventCallback(RegisterActivity activity) {
+    RegisterSmsEventHandler(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import cn.smssdk.EventHandler;
 
-class SmsEventHandler extends EventHandler {
+class GetPasswordSmsEventHandler extends EventHandler {
     final GetPasswordActivity activity;
 
-    SmsEventHandler(GetPasswordActivity activity) {
+    GetPasswordSmsEventHandler(GetPasswordActivity activity) {
         this.activity = activity;
     }
 
