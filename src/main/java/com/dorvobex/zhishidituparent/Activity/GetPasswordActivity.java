@@ -126,7 +126,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
                     LoadingDialogHelper.show(this, "正在验证手机请稍候...");
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("mobilePhone", phone);
-                    HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new CheckPhoneNumCallback(this));
+                    HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new GetPasswordCheckPhoneCallback(this));
                 } else {
                     ToastUtil.showNoNetwork(this);
                 }

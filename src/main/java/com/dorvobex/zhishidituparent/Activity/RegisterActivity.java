@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 LoadingDialogHelper.show(RegisterActivity.this, "正在验证手机请稍候...");
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("mobilePhone", phoneNumber);
-                HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new VerifyCodeCallback(this));
+                HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new RegisterCheckPhoneCallback(this));
             } else {
                 ToastUtil.showToast(this, Toast.LENGTH_SHORT, "手机号格式不正确！");
             }

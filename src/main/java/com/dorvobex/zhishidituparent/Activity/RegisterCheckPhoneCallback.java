@@ -8,9 +8,9 @@ import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 
-class VerifyCodeCallback implements ResultListener {
+class RegisterCheckPhoneCallback implements ResultListener {
     final RegisterActivity activity;
-    VerifyCodeCallback(RegisterActivity a) { activity = a; }
+    RegisterCheckPhoneCallback(RegisterActivity a) { activity = a; }
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();

@@ -9,10 +9,10 @@ import com.dorvobex.zhishidituparent.core.GsonUtil;
 import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 
-class CheckPhoneNumCallback implements ResultListener {
+class GetPasswordCheckPhoneCallback implements ResultListener {
     final GetPasswordActivity activity;
 
-    CheckPhoneNumCallback(GetPasswordActivity activity) {
+    GetPasswordCheckPhoneCallback(GetPasswordActivity activity) {
         this.activity = activity;
     }
 
