@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 				Map<String, String> map = new HashMap<>();
 				map.put("loginName", account);
 				map.put("passWord", password);
-                HttpManager.getInstance().postRequest(ApiUrls.loginUrl, map, new LoginCallback(this));
+                HttpManager.getInstance().postRequest(ApiUrls.loginUrl, map, new OwnAccountLoginCallback(this));
 			}
 		}
 	}
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		map.put("deviceType", "1");//设备类型
 		account = platform.getDb().getUserId();
 		password = "";
-        HttpManager.getInstance().postRequest(ApiUrls.thirdPartyLoginUrl, map, new LoginCallback2(this));
+        HttpManager.getInstance().postRequest(ApiUrls.thirdPartyLoginUrl, map, new ThirdPartyLoginCallback(this));
     }
 
     boolean isChineseChar(char c) {

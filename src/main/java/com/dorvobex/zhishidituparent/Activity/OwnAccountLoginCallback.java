@@ -13,10 +13,10 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 
 import java.util.List;
 
-class LoginCallback implements ResultListener {
+class OwnAccountLoginCallback implements ResultListener {
     final LoginActivity activity;
 
-    LoginCallback(LoginActivity activity) {
+    OwnAccountLoginCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

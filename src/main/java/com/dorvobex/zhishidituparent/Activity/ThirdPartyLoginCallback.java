@@ -10,14 +10,14 @@ import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import java.util.List;
 
 /**
- * Handles the login reply. On code 1 it caches the parent and its children, then signals the
- * activity. Otherwise it closes the loading dialog and shows the server message, or a data error
- * when the reply is empty.
+ * Handles the third-party login reply. On code 1 it caches the parent and its children, then
+ * signals the activity. Otherwise it closes the loading dialog and shows the server message, or a
+ * data error when the reply is empty.
  */
-class LoginCallback2 implements ResultListener {
+class ThirdPartyLoginCallback implements ResultListener {
     final LoginActivity activity;
 
-    LoginCallback2(LoginActivity activity) {
+    ThirdPartyLoginCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
