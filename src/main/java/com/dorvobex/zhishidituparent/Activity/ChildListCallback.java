@@ -37,11 +37,11 @@ class ChildListCallback implements ResultListener {
                         if (child.getData().get(i).isResult()) {
                             LoginData.ChildrenInfo childInfo = new LoginData.ChildrenInfo(child.getData().get(i).getUserId(),
                                     child.getData().get(i).getExternalCasUserId(), "", "");
-                            activity.parentDao.saveChildContact("ChildList", childInfo, activity.savedField);
+                            activity.parentDao.saveChildContact("ChildList", childInfo, activity.cloudUserId);
                         }
                     }
                     LoadingDialogHelper.dismiss();
-                    activity.prefsEditor.putString(AppConfig.PREF_USER_ID, activity.savedField);
+                    activity.prefsEditor.putString(AppConfig.PREF_USER_ID, activity.cloudUserId);
                     activity.prefsEditor.putString(AppConfig.PREF_LOGIN_ID, activity.account);
                     activity.prefsEditor.putString(AppConfig.PREF_PASSWORD, activity.password);
                     activity.prefsEditor.putInt(AppConfig.PREF_LOGIN_WAY, 0);

@@ -30,9 +30,9 @@ class CloudLoginCallback extends HttpCallback {
             if (cloudResult.getUsertype().equals("03")) {
                 activity.prefsEditor.putInt(AppConfig.PREF_USER_ID, 1);
                 activity.prefsEditor.commit();
-                activity.savedField = cloudResult.getId();
+                activity.cloudUserId = cloudResult.getId();
                 // The stored parent has the typed password and type "3". Its id is the cloud id,
-                // which is also kept in savedField.
+                // which is also kept in cloudUserId.
                 activity.loggedParent = new LoginData.ParentInfo(cloudResult.getId(), "", activity.account, "3");
                 activity.loggedParent.setPassword(activity.password);
                 activity.parentDao.saveParent(activity.loggedParent);

@@ -10,7 +10,7 @@ import com.dorvobex.zhishidituparent.R;
  * 启动界面：等待一秒后，首次启动进入引导页，否则进入登录界面（见SplashRunnable）
  */
 public class IndexActivity extends BaseActivity {
-	boolean isFirstLogin;
+	boolean guideShown;
 	SharedPreferences.Editor editor;
 
 	@Override
@@ -18,7 +18,7 @@ public class IndexActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_index);
 		SharedPreferences prefs = getSharedPreferences("Myshare", Context.MODE_PRIVATE);
-		isFirstLogin = prefs.getBoolean("firstLogin", false);
+		guideShown = prefs.getBoolean("firstLogin", false);
 		editor = prefs.edit();
 		new Thread(new SplashRunnable(this)).start();
 	}

@@ -32,10 +32,10 @@ class LocationCallback implements Callback.CommonCallback<String> {
                 // message.
                 if (result.getData() != null && result.getData().size() > 0) {
                     // Only the first entry is used; any further entries are ignored.
-                    activity.pendingField = ((LocationResult.LocationData) result.getData().get(0)).getBusTenant();
-                    activity.prefsEditor.putString(AppConfig.PREF_LOCATION, activity.pendingField);
+                    activity.busTenant = ((LocationResult.LocationData) result.getData().get(0)).getBusTenant();
+                    activity.prefsEditor.putString(AppConfig.PREF_LOCATION, activity.busTenant);
                     activity.prefsEditor.commit();
-                    activity.fetchLocationInfo(activity.pendingField);
+                    activity.fetchLocationInfo(activity.busTenant);
                 } else {
                     LoadingDialogHelper.dismiss();
                     ToastUtil.showToast(activity, 0,"该帐号尚未绑定孩子账户，不能登录！");

@@ -59,12 +59,12 @@ import org.xutils.http.RequestParams;
  */
 public class LoginActivity extends BaseActivity implements Handler.Callback, View.OnClickListener, PlatformActionListener{
 
-	private String savedToken = null;
-	String savedField = null;
+	private String savedUserId = null;
+	String cloudUserId = null;
 	String password = null;//登陆用户密码
 	String account = null;//登陆用户名
-	int pendingTab = 0;
-	String pendingField;
+	int userNotFound = 0;
+	String busTenant;
 	private SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	ParentInfo loggedParent; //登陆用户
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		prefsEditor.commit();
 		
 		//初始化登录用户
-		savedToken = prefs.getString(AppConfig.PREF_USER_USER_ID,null);
+		savedUserId = prefs.getString(AppConfig.PREF_USER_USER_ID,null);
 		account = prefs.getString(AppConfig.PREF_USER_LOGIN_ID, null);
 		password = prefs.getString(AppConfig.PREF_USER_PASSWORD, null);
 		currentTab = prefs.getInt(AppConfig.PREF_LOGIN_FLAG,0);

@@ -36,12 +36,12 @@ class OwnAccountLoginCallback implements ResultListener {
                 ToastUtil.showDataError(LauncherApplication.getInstance());
             }
             if ((res != null) && res.getResultMessage() != null && res.getResultMessage().contains("用户名不存在")) {
-                activity.pendingTab = 1;
+                activity.userNotFound = 1;
             } else {
-                activity.pendingTab = 0;
+                activity.userNotFound = 0;
             }
         } else {
-            activity.pendingTab = 0;
+            activity.userNotFound = 0;
             activity.loggedParent = res.getData().getParentInfo();
             activity.loggedParent.setPassword(activity.password);
             activity.parentDao.saveParent(activity.loggedParent);
@@ -62,7 +62,7 @@ class OwnAccountLoginCallback implements ResultListener {
     @Override
     public void onError(String error) {
         Log.e("------", "---error---" + error);
-        activity.pendingTab = 0;
+        activity.userNotFound = 0;
         LoadingDialogHelper.dismiss();
         ToastUtil.showDataError(LauncherApplication.getInstance());
     }

@@ -42,7 +42,7 @@ class ParentChildListCallback implements ResultListener {
                     activity.checkLoginNameList(stuNums);
                 } else {
                     LoadingDialogHelper.dismiss();
-                    activity.prefsEditor.putString(AppConfig.PREF_USER_ID, activity.savedField);
+                    activity.prefsEditor.putString(AppConfig.PREF_USER_ID, activity.cloudUserId);
                     activity.prefsEditor.putString(AppConfig.PREF_LOGIN_ID, activity.account);
                     activity.prefsEditor.putString(AppConfig.PREF_PASSWORD, activity.password);
                     activity.prefsEditor.putInt(AppConfig.PREF_LOGIN_WAY, 0);

@@ -18,7 +18,7 @@ class SplashRunnable implements Runnable {
         Intent intent = null;
         try {
             Thread.sleep(1000);
-            if (activity.isFirstLogin == false) {
+            if (activity.guideShown == false) {
                 intent = new Intent(activity, IndexViewPagerActivity.class);
                 activity.editor.putBoolean("firstLogin", true);
                 activity.editor.commit();
