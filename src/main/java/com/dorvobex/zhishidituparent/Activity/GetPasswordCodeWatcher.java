@@ -10,9 +10,9 @@ import android.text.TextWatcher;
 class GetPasswordCodeWatcher implements TextWatcher {
     final GetPasswordActivity activity;
 
-    GetPasswordCodeWatcher(GetPasswordActivity getpasswordactivitySelected) {
+    GetPasswordCodeWatcher(GetPasswordActivity activity) {
         super();
-        activity = getpasswordactivitySelected;
+        this.activity = activity;
     }
 
     public void afterTextChanged(Editable s) {

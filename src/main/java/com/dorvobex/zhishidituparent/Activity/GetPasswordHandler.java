@@ -19,9 +19,9 @@ import org.json.JSONObject;
 class GetPasswordHandler extends Handler {
     final GetPasswordActivity activity;
 
-    GetPasswordHandler(GetPasswordActivity getpasswordactivitySelected) {
+    GetPasswordHandler(GetPasswordActivity activity) {
         super();
-        activity = getpasswordactivitySelected;
+        this.activity = activity;
     }
 
     public void handleMessage(Message msg) {

@@ -10,9 +10,9 @@ import android.text.TextWatcher;
 class GetPasswordNewPasswordWatcher implements TextWatcher {
     final GetPasswordActivity activity;
 
-    GetPasswordNewPasswordWatcher(GetPasswordActivity getpasswordactivitySelected) {
+    GetPasswordNewPasswordWatcher(GetPasswordActivity activity) {
         super();
-        activity = getpasswordactivitySelected;
+        this.activity = activity;
     }
 
     public void afterTextChanged(Editable editable) {

@@ -11,12 +11,12 @@ import android.text.TextWatcher;
 class GetPasswordPhoneWatcher implements TextWatcher {
     final GetPasswordActivity activity;
 
-    GetPasswordPhoneWatcher(GetPasswordActivity getpasswordactivitySelected) {
+    GetPasswordPhoneWatcher(GetPasswordActivity activity) {
         super();
-        activity = getpasswordactivitySelected;
+        this.activity = activity;
     }
 
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         activity.updateSubmitButton();
     }
 

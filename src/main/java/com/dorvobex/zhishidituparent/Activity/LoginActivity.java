@@ -501,8 +501,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 			startActivityForResult(intent, 20);
 			break;
 		case R.id.btRegister:
-			Intent intent3 = new Intent(this, RegisterActivity.class);
-			startActivityForResult(intent3, 10);
+			Intent registerIntent = new Intent(this, RegisterActivity.class);
+			startActivityForResult(registerIntent, 10);
 			break;
 		case R.id.ivLoginOrRegister:
 			UiUtils.hideKeyboard(this);

@@ -10,23 +10,23 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        activity.currentPage = arg0;//保存当前的页面
+    public void onPageSelected(int position) {
+        activity.currentPage = position;//保存当前的页面
 
         for (int i = 0; i < activity.guideImages.length + 1; i++) {
             activity.indicators[i].setEnabled(true);
         }
-        activity.indicators[arg0].setEnabled(false);
+        activity.indicators[position].setEnabled(false);
     }
 
 }
