@@ -26,8 +26,7 @@ class GetPasswordConfirmPasswordWatcher implements TextWatcher {
                 activity.confirmPasswordEdit.setSelection(str.trim().length());
             }
             char[] ch = str.toCharArray();
-            char rch = ch[ch.length - 1];
-            if (activity.isChineseChar(rch)) {
+            if (activity.isChineseChar(ch[ch.length - 1])) {
                 activity.confirmPasswordEdit.setText(str.subSequence(0, str.length() - 1));
                 activity.confirmPasswordEdit.setSelection(activity.confirmPasswordEdit.getText().length());
             }

@@ -24,9 +24,8 @@ class OwnAccountLoginCallback implements ResultListener {
     public void onSuccess(String result) {
         Gson gson = new Gson();
         Log.e("====", "-----" + result);
-        String results = result;
 
-        LoginData res = gson.fromJson(results, LoginData.class);
+        LoginData res = gson.fromJson(result, LoginData.class);
         Message message = new Message();
         if (res == null || res.getCode() != 1) {
             LoadingDialogHelper.dismiss();

@@ -73,12 +73,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         passwordEdit = (EditText) findViewById(R.id.password_edit);
         userNameEdit = (EditText) findViewById(R.id.username_edit);
         phoneEdit = (EditText) findViewById(R.id.phone_edit);
-        InputFilter[] filter1 = {new InputFilter.LengthFilter(14)};// 限制用户名长度最大为14个字母
-        userNameEdit.setFilters(filter1);
-        InputFilter[] filter2 = {new InputFilter.LengthFilter(11)};// 限制手机号输入限度为11位数字
-        phoneEdit.setFilters(filter2);
-        InputFilter[] filter3 = {new InputFilter.LengthFilter(8)};// 密码长度最大为8位
-        passwordEdit.setFilters(filter3);
+        userNameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});// 限制用户名长度最大为14个字母
+        phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});// 限制手机号输入限度为11位数字
+        passwordEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});// 密码长度最大为8位
         registerButton = (Button) findViewById(R.id.btn_register);
         registerButton.setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);

@@ -29,12 +29,9 @@ class RegisterCodeWatcher implements TextWatcher {
                 activity.codeEdit.setSelection(content.trim().length());
             }
             char[] temp = content.toCharArray();
-            char mid = temp[temp.length - 1];
-            if (Validator.isChinese(mid)) {
+            if (Validator.isChinese(temp[temp.length - 1])) {
                 activity.codeEdit.setText(content.subSequence(0, content.length() - 1));
-                Editable editable = activity.codeEdit.getText();
-                int len = editable.length();
-                activity.codeEdit.setSelection(len);
+                activity.codeEdit.setSelection(activity.codeEdit.getText().length());
             }
         }
     }

@@ -29,12 +29,9 @@ class RegisterPasswordWatcher implements TextWatcher {
                 activity.passwordEdit.setSelection(content.trim().length());
             }
             char[] temp = content.toCharArray();
-            char mid = temp[temp.length - 1];
-            if (Validator.isChinese(mid)) {
+            if (Validator.isChinese(temp[temp.length - 1])) {
                 activity.passwordEdit.setText(content.subSequence(0, content.length() - 1));
-                Editable editable = activity.passwordEdit.getText();
-                int len = editable.length();
-                activity.passwordEdit.setSelection(len);
+                activity.passwordEdit.setSelection(activity.passwordEdit.getText().length());
             }
         }
     }

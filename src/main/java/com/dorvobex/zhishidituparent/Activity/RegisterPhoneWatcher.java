@@ -30,12 +30,9 @@ class RegisterPhoneWatcher implements TextWatcher {
                 activity.phoneEdit.setSelection(content.trim().length());
             }
             char[] temp = content.toCharArray();
-            char mid = temp[temp.length - 1];
-            if (Validator.isChinese(mid)) {
+            if (Validator.isChinese(temp[temp.length - 1])) {
                 activity.phoneEdit.setText(content.subSequence(0, content.length() - 1));
-                Editable editable = activity.phoneEdit.getText();
-                int len = editable.length();
-                activity.phoneEdit.setSelection(len);
+                activity.phoneEdit.setSelection(activity.phoneEdit.getText().length());
             }
         }
         if (content.length() >= 11) {
