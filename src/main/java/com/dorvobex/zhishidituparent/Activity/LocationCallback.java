@@ -32,7 +32,7 @@ class LocationCallback implements Callback.CommonCallback<String> {
                 // message.
                 if (result.getData() != null && result.getData().size() > 0) {
                     // Only the first entry is used; any further entries are ignored.
-                    activity.busTenant = ((LocationResult.LocationData) result.getData().get(0)).getBusTenant();
+                    activity.busTenant = result.getData().get(0).getBusTenant();
                     activity.prefsEditor.putString(AppConfig.PREF_LOCATION, activity.busTenant);
                     activity.prefsEditor.commit();
                     activity.fetchLocationInfo(activity.busTenant);
