@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.CloudResult;
@@ -40,17 +41,17 @@ class CloudLoginCallback extends HttpCallback {
             } else {
                 // Any other user type ends the flow here, with the loading dialog closed.
                 LoadingDialogHelper.dismiss();
-                ToastUtil.showToast(activity, 0,"该帐号不是家长用户！");
+                ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"该帐号不是家长用户！");
             }
         } else {
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0,"" + cloudResult.getMsg());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"" + cloudResult.getMsg());
         }
     }
 
     @Override
     public void onError(Throwable ex) {
         LoadingDialogHelper.dismiss();
-        ToastUtil.showToast(activity, 0,"数据异常！");
+        ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"数据异常！");
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
@@ -47,14 +48,14 @@ class GetPasswordHandler extends Handler {
                     // The flag limits the step switch to the first event-3 success, so repeats
                     // leave the layout alone.
                     if (!activity.passwordSubmitted) {
-                        activity.stepOneLayout.setVisibility(8);
-                        activity.stepTwoLayout.setVisibility(0);
+                        activity.stepOneLayout.setVisibility(View.GONE);
+                        activity.stepTwoLayout.setVisibility(View.VISIBLE);
                     }
                     activity.passwordSubmitted = true;
                 } else if (event == 2) {
                     // Likewise, the "sent" toast appears only for the first event-2 success.
                     if (!activity.codeRequested)
-                        Toast.makeText(activity, "验证码已经发送", 0).show();
+                        Toast.makeText(activity, "验证码已经发送", Toast.LENGTH_SHORT).show();
                     activity.codeRequested = true;
                 } else {
                     ((Throwable) data).printStackTrace();
@@ -71,7 +72,7 @@ class GetPasswordHandler extends Handler {
                     int status = object.optInt("status");
                     LogUtil.log("=====ff===", detail + "    " + status);
                     if (status > 0 && !TextUtils.isEmpty(detail))
-                        Toast.makeText(activity, detail, 0).show();
+                        Toast.makeText(activity, detail, Toast.LENGTH_SHORT).show();
                 } catch (Exception exception) {
                     // error details that cannot be parsed are ignored
                 }

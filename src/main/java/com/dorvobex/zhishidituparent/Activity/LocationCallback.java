@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.dorvobex.zhishidituparent.bean.LocationResult;
@@ -38,15 +39,15 @@ class LocationCallback implements Callback.CommonCallback<String> {
                     activity.fetchLocationInfo(activity.busTenant);
                 } else {
                     LoadingDialogHelper.dismiss();
-                    ToastUtil.showToast(activity, 0,"该帐号尚未绑定孩子账户，不能登录！");
+                    ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"该帐号尚未绑定孩子账户，不能登录！");
                 }
             } else {
                 LoadingDialogHelper.dismiss();
-                ToastUtil.showToast(activity, 0,"获取location数据异常！");
+                ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"获取location数据异常！");
             }
         } else {
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0,"获取location数据异常！");
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"获取location数据异常！");
         }
     }
 
@@ -58,7 +59,7 @@ class LocationCallback implements Callback.CommonCallback<String> {
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         LoadingDialogHelper.dismiss();
-        ToastUtil.showToast(activity, 0,"获取location数据异常！");
+        ToastUtil.showToast(activity, Toast.LENGTH_SHORT,"获取location数据异常！");
     }
 
     @Override

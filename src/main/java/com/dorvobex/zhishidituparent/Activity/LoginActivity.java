@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 	//获取网站地址
 	public void fetchAppInfo(final String strResult) {
 		if(!UiUtils.isNetworkAvailable(this)){
-			ToastUtil.showToast(this, 0, "网络异常！");
+			ToastUtil.showToast(this, Toast.LENGTH_SHORT, "网络异常！");
 		}else{
 			final RequestParams params = new RequestParams(ApiUrls.busTenantUrl);
 			//设置超时时间
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 	//登录地址解析
 	public void fetchLocationInfo(final String strResult) {
 		if(!UiUtils.isNetworkAvailable(this)){
-			ToastUtil.showToast(this, 0, "网络异常！");
+			ToastUtil.showToast(this, Toast.LENGTH_SHORT, "网络异常！");
 		}else{
 			Map<String,String> map = new HashMap<>();
 			map.put("locationCode", strResult);

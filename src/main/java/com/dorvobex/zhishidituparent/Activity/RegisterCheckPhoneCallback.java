@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -23,7 +24,7 @@ class RegisterCheckPhoneCallback implements ResultListener {
         } else {
             activity.phoneEdit.setText("");
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0, mResultData.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, mResultData.getResultMessage());
         }
     }
     @Override

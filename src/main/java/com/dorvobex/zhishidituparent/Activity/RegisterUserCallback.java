@@ -31,7 +31,7 @@ class RegisterUserCallback implements ResultListener {
             activity.finish();
         } else {
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0, mResultData.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, mResultData.getResultMessage());
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
+import android.widget.Toast;
+
 import com.dorvobex.zhishidituparent.Application.LauncherApplication;
 import com.dorvobex.zhishidituparent.bean.LoginData;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -43,7 +45,7 @@ class ThirdPartyLoginCallback implements ResultListener {
             activity.handler.sendEmptyMessage(4);
         }else{
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(LauncherApplication.getInstance(), 0,loginData==null?"数据异常！":loginData.getResultMessage());
+            ToastUtil.showToast(LauncherApplication.getInstance(), Toast.LENGTH_SHORT,loginData==null?"数据异常！":loginData.getResultMessage());
         }
     }
 
