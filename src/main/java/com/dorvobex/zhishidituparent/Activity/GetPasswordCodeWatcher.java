@@ -23,12 +23,12 @@ class GetPasswordCodeWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String name = s.toString();
+        String str = s.toString();
         // Empty text is skipped, since buffer.length - 1 would be -1.
-        if (!"".equals(name)) {
-            if (name.trim().length() != name.length()) {
-                activity.codeEdit.setText(name.trim());
-                activity.codeEdit.setSelection(name.trim().length());
+        if (!"".equals(str)) {
+            if (str.trim().length() != str.length()) {
+                activity.codeEdit.setText(str.trim());
+                activity.codeEdit.setSelection(str.trim().length());
             }
             char buffer[] = s.toString().toCharArray();
             // Only the final character is tested, so each correction removes at most one

@@ -23,12 +23,12 @@ class GetPasswordNewPasswordWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String name = s.toString();
+        String str = s.toString();
         // Guards against empty text, which would make the last-character index negative.
-        if (!"".equals(name)) {
-            if (name.trim().length() != name.length()) {
-                activity.newPasswordEdit.setText(name.trim());
-                activity.newPasswordEdit.setSelection(name.trim().length());
+        if (!"".equals(str)) {
+            if (str.trim().length() != str.length()) {
+                activity.newPasswordEdit.setText(str.trim());
+                activity.newPasswordEdit.setSelection(str.trim().length());
             }
             char buffer[] = s.toString().toCharArray();
             if (activity.isChineseChar(buffer[buffer.length - 1])) {

@@ -24,14 +24,14 @@ class GetPasswordPhoneWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String name = s.toString();
+        String str = s.toString();
         // Empty text is skipped because the last-character check would index past an empty array.
-        if (!"".equals(name)) {
-            if (name.trim().length() != name.length()) {
+        if (!"".equals(str)) {
+            if (str.trim().length() != str.length()) {
                 // Each setText fires this watcher again with the corrected text, which then passes
                 // unchanged.
-                activity.phoneEdit.setText(name.trim());
-                activity.phoneEdit.setSelection(name.trim().length());
+                activity.phoneEdit.setText(str.trim());
+                activity.phoneEdit.setSelection(str.trim().length());
             }
             char buffer[] = s.toString().toCharArray();
             // Only the last character is tested, so a Chinese character in the middle of pasted
