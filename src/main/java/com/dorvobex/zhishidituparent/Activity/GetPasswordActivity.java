@@ -43,7 +43,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_password);
         initViews();
-        smsEventHandler = new SmsEventHandler(this);
+        smsEventHandler = new GetPasswordSmsEventHandler(this);
         SMSSDK.registerEventHandler(smsEventHandler);
     }
 
@@ -68,9 +68,9 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         updateNextButton();
 
         phoneEdit.addTextChangedListener(new GetPasswordPhoneWatcher(this));
-        codeEdit.addTextChangedListener(new GetPasswordNewPasswordWatcher(this));
-        newPasswordEdit.addTextChangedListener(new GetPasswordConfirmPasswordWatcher(this));
-        confirmPasswordEdit.addTextChangedListener(new PasswordTextWatcher(this));
+        codeEdit.addTextChangedListener(new GetPasswordCodeWatcher(this));
+        newPasswordEdit.addTextChangedListener(new GetPasswordNewPasswordWatcher(this));
+        confirmPasswordEdit.addTextChangedListener(new GetPasswordConfirmPasswordWatcher(this));
     }
 
     boolean isChineseChar(char c) {
@@ -86,7 +86,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         getCodeButton.setEnabled(false);
         getCodeButton.setTextColor(Color.parseColor("#aaaaaa"));
         getCodeButton.setText("重新发送(" + countdown + ")");
-        new Thread(new CountdownRunnable(this)).start();
+        new Thread(new GetPasswordCountdownRunnable(this)).start();
     }
 
     // 第一步：手机号和验证码都不为空时可提交
@@ -126,7 +126,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
                     LoadingDialogHelper.show(this, "正在验证手机请稍候...");
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("mobilePhone", phone);
-                    HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new CheckPhoneNumCallback(this));
+                    HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new GetPasswordCheckPhoneCallback(this));
                 } else {
                     ToastUtil.showNoNetwork(this);
                 }

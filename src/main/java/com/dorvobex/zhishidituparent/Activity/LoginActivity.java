@@ -59,12 +59,12 @@ import org.xutils.http.RequestParams;
  */
 public class LoginActivity extends BaseActivity implements Handler.Callback, View.OnClickListener, PlatformActionListener{
 
-	private String savedToken = null;
-	String savedField = null;
+	private String savedUserId = null;
+	String cloudUserId = null;
 	String password = null;//登陆用户密码
 	String account = null;//登陆用户名
-	int pendingTab = 0;
-	String pendingField;
+	int userNotFound = 0;
+	String busTenant;
 	private SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	ParentInfo loggedParent; //登陆用户
@@ -154,17 +154,17 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 			prefsEditor.commit();
 		}
 		findViewById(R.id.loginSubmitButton).setOnClickListener(new LoginButtonListener(this));
-		findViewById(R.id.registerSubmitButton).setOnClickListener(new RegisterButtonListener(this));
+		findViewById(R.id.registerSubmitButton).setOnClickListener(new CloudLoginButtonListener(this));
 		findViewById(R.id.llLoginQQ).setOnClickListener(this);	
 		findViewById(R.id.llLoginVx).setOnClickListener(this);
 		findViewById(R.id.btGetPassword).setOnClickListener(this);
 		findViewById(R.id.btRegister).setOnClickListener(this);
 		findViewById(R.id.ivLoginOrRegister).setOnClickListener(this);
 
-        loginAccountInput.addTextChangedListener(new UsernameWatcher(this));
-        loginPasswordInput.addTextChangedListener(new PasswordWatcher(this));
-        registerAccountInput.addTextChangedListener(new AccountWatcher(this));
-        registerPasswordInput.addTextChangedListener(new PasswordTrimWatcher(this));       
+        loginAccountInput.addTextChangedListener(new LoginAccountWatcher(this));
+        loginPasswordInput.addTextChangedListener(new LoginPasswordWatcher(this));
+        registerAccountInput.addTextChangedListener(new CloudAccountWatcher(this));
+        registerPasswordInput.addTextChangedListener(new CloudPasswordWatcher(this));       
 	}
 	
 	//切换选项卡动画
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 	//获取网站地址
 	public void fetchAppInfo(final String strResult) {
 		if(!UiUtils.isNetworkAvailable(this)){
-			ToastUtil.showToast(this, 0, "网络异常！");
+			ToastUtil.showToast(this, Toast.LENGTH_SHORT, "网络异常！");
 		}else{
 			final RequestParams params = new RequestParams(ApiUrls.busTenantUrl);
 			//设置超时时间
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 	//登录地址解析
 	public void fetchLocationInfo(final String strResult) {
 		if(!UiUtils.isNetworkAvailable(this)){
-			ToastUtil.showToast(this, 0, "网络异常！");
+			ToastUtil.showToast(this, Toast.LENGTH_SHORT, "网络异常！");
 		}else{
 			Map<String,String> map = new HashMap<>();
 			map.put("locationCode", strResult);
@@ -250,8 +250,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		registerIndicatorOffset = (screenWidth/2) + ((screenWidth/2) - registerTabIndicatorX )/2;
 	}
 	
-	//检查注册用户登录信息
-	public void loginRegisteredUser() {
+	//检查云平台用户登录信息
+	public void loginCloudAccount() {
 		account = registerAccountInput.getText().toString().trim();
 		password = registerPasswordInput.getText().toString().trim();
 		if (password == null || "".equals(account) || "".equals(password)) {
@@ -291,8 +291,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		}
 	}	
 		
-	//检查云平台用户登录信息
-	public void loginCloudUser() {
+	//检查注册用户登录信息
+	public void loginOwnAccount() {
 		account = loginAccountInput.getText().toString().trim();
 		password = loginPasswordInput.getText().toString().trim();
 		if ("".equals(account) || "".equals(password)) {
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 				Map<String, String> map = new HashMap<>();
 				map.put("loginName", account);
 				map.put("passWord", password);
-                HttpManager.getInstance().postRequest(ApiUrls.loginUrl, map, new LoginCallback(this));
+                HttpManager.getInstance().postRequest(ApiUrls.loginUrl, map, new OwnAccountLoginCallback(this));
 			}
 		}
 	}
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		map.put("deviceType", "1");//设备类型
 		account = platform.getDb().getUserId();
 		password = "";
-        HttpManager.getInstance().postRequest(ApiUrls.thirdPartyLoginUrl, map, new LoginCallback2(this));
+        HttpManager.getInstance().postRequest(ApiUrls.thirdPartyLoginUrl, map, new ThirdPartyLoginCallback(this));
     }
 
     boolean isChineseChar(char c) {
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 		prefsEditor.commit();
 		
 		//初始化登录用户
-		savedToken = prefs.getString(AppConfig.PREF_USER_USER_ID,null);
+		savedUserId = prefs.getString(AppConfig.PREF_USER_USER_ID,null);
 		account = prefs.getString(AppConfig.PREF_USER_LOGIN_ID, null);
 		password = prefs.getString(AppConfig.PREF_USER_PASSWORD, null);
 		currentTab = prefs.getInt(AppConfig.PREF_LOGIN_FLAG,0);
@@ -501,8 +501,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 			startActivityForResult(intent, 20);
 			break;
 		case R.id.btRegister:
-			Intent intent3 = new Intent(this, RegisterActivity.class);
-			startActivityForResult(intent3, 10);
+			Intent registerIntent = new Intent(this, RegisterActivity.class);
+			startActivityForResult(registerIntent, 10);
 			break;
 		case R.id.ivLoginOrRegister:
 			UiUtils.hideKeyboard(this);

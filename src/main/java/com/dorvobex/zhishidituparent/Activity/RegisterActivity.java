@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initSmsSdk() {
-        smsEventHandler = new SmsEventCallback(this);
+        smsEventHandler = new RegisterSmsEventHandler(this);
         SMSSDK.registerEventHandler(smsEventHandler);
     }
 
@@ -73,12 +73,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         passwordEdit = (EditText) findViewById(R.id.password_edit);
         userNameEdit = (EditText) findViewById(R.id.username_edit);
         phoneEdit = (EditText) findViewById(R.id.phone_edit);
-        InputFilter[] filter1 = {new InputFilter.LengthFilter(14)};// 限制用户名长度最大为14个字母
-        userNameEdit.setFilters(filter1);
-        InputFilter[] filter2 = {new InputFilter.LengthFilter(11)};// 限制手机号输入限度为11位数字
-        phoneEdit.setFilters(filter2);
-        InputFilter[] filter3 = {new InputFilter.LengthFilter(8)};// 密码长度最大为8位
-        passwordEdit.setFilters(filter3);
+        userNameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});// 限制用户名长度最大为14个字母
+        phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});// 限制手机号输入限度为11位数字
+        passwordEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});// 密码长度最大为8位
         registerButton = (Button) findViewById(R.id.btn_register);
         registerButton.setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);
@@ -88,9 +85,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         getCodeButton.setTextColor(Color.parseColor("#aaaaaa"));
         getCodeButton.setOnClickListener(this);
 
-        userNameEdit.addTextChangedListener(new PhoneWatcher(this));
-        passwordEdit.addTextChangedListener(new RegisterAccountWatcher(this));
-        codeEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
+        userNameEdit.addTextChangedListener(new RegisterUserNameWatcher(this));
+        passwordEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
+        codeEdit.addTextChangedListener(new RegisterCodeWatcher(this));
         phoneEdit.addTextChangedListener(new RegisterPhoneWatcher(this));
     }
 
@@ -136,7 +133,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 LoadingDialogHelper.show(RegisterActivity.this, "正在验证手机请稍候...");
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("mobilePhone", phoneNumber);
-                HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new VerifyCodeCallback(this));
+                HttpManager.getInstance().postRequest(ApiUrls.verifyPhoneNumberUrl, params, new RegisterCheckPhoneCallback(this));
             } else {
                 ToastUtil.showToast(this, Toast.LENGTH_SHORT, "手机号格式不正确！");
             }
@@ -158,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The post-decrement shows 60 on the button and leaves countdown at 59 for the thread
             // started next.
             getCodeButton.setText("重新发送(" + countdown-- + ")");
-            new Thread(new CountdownRunnable2(this)).start();
+            new Thread(new RegisterCountdownRunnable(this)).start();
         } else {
             Toast.makeText(RegisterActivity.this, "无网络连接，请检查网络！", Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvobex.zhishidituparent.bean.ResultData;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -8,9 +9,9 @@ import com.dorvobex.zhishidituparent.core.ResultListener;
 import com.dorvobex.zhishidituparent.core.ToastUtil;
 import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 
-class VerifyCodeCallback implements ResultListener {
+class RegisterCheckPhoneCallback implements ResultListener {
     final RegisterActivity activity;
-    VerifyCodeCallback(RegisterActivity a) { activity = a; }
+    RegisterCheckPhoneCallback(RegisterActivity a) { activity = a; }
     @Override
     public void onSuccess(String result) {
         LoadingDialogHelper.dismiss();
@@ -23,7 +24,7 @@ class VerifyCodeCallback implements ResultListener {
         } else {
             activity.phoneEdit.setText("");
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(activity, 0, mResultData.getResultMessage());
+            ToastUtil.showToast(activity, Toast.LENGTH_SHORT, mResultData.getResultMessage());
         }
     }
     @Override

@@ -13,10 +13,10 @@ import com.dorvobex.zhishidituparent.core.ToastUtil;
 
 import java.util.List;
 
-class LoginCallback implements ResultListener {
+class OwnAccountLoginCallback implements ResultListener {
     final LoginActivity activity;
 
-    LoginCallback(LoginActivity activity) {
+    OwnAccountLoginCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -24,9 +24,8 @@ class LoginCallback implements ResultListener {
     public void onSuccess(String result) {
         Gson gson = new Gson();
         Log.e("====", "-----" + result);
-        String results = result;
 
-        LoginData res = gson.fromJson(results, LoginData.class);
+        LoginData res = gson.fromJson(result, LoginData.class);
         Message message = new Message();
         if (res == null || res.getCode() != 1) {
             LoadingDialogHelper.dismiss();
@@ -36,12 +35,12 @@ class LoginCallback implements ResultListener {
                 ToastUtil.showDataError(LauncherApplication.getInstance());
             }
             if ((res != null) && res.getResultMessage() != null && res.getResultMessage().contains("用户名不存在")) {
-                activity.pendingTab = 1;
+                activity.userNotFound = 1;
             } else {
-                activity.pendingTab = 0;
+                activity.userNotFound = 0;
             }
         } else {
-            activity.pendingTab = 0;
+            activity.userNotFound = 0;
             activity.loggedParent = res.getData().getParentInfo();
             activity.loggedParent.setPassword(activity.password);
             activity.parentDao.saveParent(activity.loggedParent);
@@ -62,7 +61,7 @@ class LoginCallback implements ResultListener {
     @Override
     public void onError(String error) {
         Log.e("------", "---error---" + error);
-        activity.pendingTab = 0;
+        activity.userNotFound = 0;
         LoadingDialogHelper.dismiss();
         ToastUtil.showDataError(LauncherApplication.getInstance());
     }

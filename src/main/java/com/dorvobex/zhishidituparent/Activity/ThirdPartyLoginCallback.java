@@ -1,5 +1,7 @@
 package com.dorvobex.zhishidituparent.Activity;
 
+import android.widget.Toast;
+
 import com.dorvobex.zhishidituparent.Application.LauncherApplication;
 import com.dorvobex.zhishidituparent.bean.LoginData;
 import com.dorvobex.zhishidituparent.core.GsonUtil;
@@ -10,14 +12,14 @@ import com.dorvobex.zhishidituparent.View.LoadingDialogHelper;
 import java.util.List;
 
 /**
- * Handles the login reply. On code 1 it caches the parent and its children, then signals the
- * activity. Otherwise it closes the loading dialog and shows the server message, or a data error
- * when the reply is empty.
+ * Handles the third-party login reply. On code 1 it caches the parent and its children, then
+ * signals the activity. Otherwise it closes the loading dialog and shows the server message, or a
+ * data error when the reply is empty.
  */
-class LoginCallback2 implements ResultListener {
+class ThirdPartyLoginCallback implements ResultListener {
     final LoginActivity activity;
 
-    LoginCallback2(LoginActivity activity) {
+    ThirdPartyLoginCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -43,7 +45,7 @@ class LoginCallback2 implements ResultListener {
             activity.handler.sendEmptyMessage(4);
         }else{
             LoadingDialogHelper.dismiss();
-            ToastUtil.showToast(LauncherApplication.getInstance(), 0,loginData==null?"数据异常！":loginData.getResultMessage());
+            ToastUtil.showToast(LauncherApplication.getInstance(), Toast.LENGTH_SHORT,loginData==null?"数据异常！":loginData.getResultMessage());
         }
     }
 
