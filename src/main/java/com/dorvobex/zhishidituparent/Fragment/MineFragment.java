@@ -59,7 +59,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
         // child-link and password screens.
         isCloudUser=prefs.getInt(AppConfig.PREF_LOGIN_FLAG,0);
 		initViews(rootView);
-        ((MainActivity)getActivity()).setMineTabListener(new RefreshListener(this));
+        ((MainActivity)getActivity()).setMineTabListener(new MineRefreshCallback(this));
 
 		return rootView;
 	}

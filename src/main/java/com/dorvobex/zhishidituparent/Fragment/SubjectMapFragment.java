@@ -573,7 +573,7 @@ public class SubjectMapFragment extends Fragment {
 		} else {
 			loadProductsFromCache(0);
 		}
-		((MainActivity)getActivity()).setSubjectMapTabListener(new ReloadCallback(this));
+		((MainActivity)getActivity()).setSubjectMapTabListener(new SubjectMapRefreshCallback(this));
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -177,7 +177,7 @@ public class XueKeFragment extends Fragment{
 			}
 		}
 		bindListeners();
-		((MainActivity) getActivity()).setXueKeTabListener(new RefreshCallback(this));
+		((MainActivity) getActivity()).setXueKeTabListener(new XueKeRefreshCallback(this));
 		return rootView;
 	}
 	

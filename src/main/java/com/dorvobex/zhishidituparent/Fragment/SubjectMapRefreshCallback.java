@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.dorvobex.zhishidituparent.Activity.SubjectMapTabListener;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
-class ReloadCallback implements SubjectMapTabListener {
+class SubjectMapRefreshCallback implements SubjectMapTabListener {
 	final SubjectMapFragment fragment;
 
-	ReloadCallback(SubjectMapFragment fragment) {
+	SubjectMapRefreshCallback(SubjectMapFragment fragment) {
 		this.fragment = fragment;
 	}
 

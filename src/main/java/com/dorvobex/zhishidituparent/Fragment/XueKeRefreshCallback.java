@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.dorvobex.zhishidituparent.Activity.XueKeTabListener;
 import com.dorvobex.zhishidituparent.core.UiUtils;
 
-class RefreshCallback implements XueKeTabListener{
+class XueKeRefreshCallback implements XueKeTabListener{
 	
 	final XueKeFragment outer;
 	
-	RefreshCallback(XueKeFragment outer) {
+	XueKeRefreshCallback(XueKeFragment outer) {
 		this.outer = outer;
 	}
 

@@ -5,11 +5,11 @@ import com.dorvobex.zhishidituparent.Activity.MineTabListener;
 /**
  * Turns the activity's mine-tab refresh into a feedback-state resync on the fragment.
  */
-class RefreshListener implements MineTabListener {
+class MineRefreshCallback implements MineTabListener {
 
     final MineFragment mineFragment;
 
-    RefreshListener(MineFragment mineFragment) {
+    MineRefreshCallback(MineFragment mineFragment) {
         this.mineFragment = mineFragment;
     }
 
